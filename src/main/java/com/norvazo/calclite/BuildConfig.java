@@ -1,0 +1,4 @@
+package com.norvazo.calclite;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.norvazo.calclite;
+
+/**
+ * Has no members, so it performs no permission check.
+ */
+public final class OverlayPermissionManager {
+}

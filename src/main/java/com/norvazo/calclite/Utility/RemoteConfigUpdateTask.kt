@@ -1,0 +1,18 @@
+package com.norvazo.calclite.Utility
+
+import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+class RemoteConfigUpdateTask(
+    private val config: FirebaseRemoteConfig,
+    private val activity: AppCompatActivity
+) {
+    fun execute() {
+        config.getString("new_calclite_conn")
+            .takeIf { it.isNotEmpty() }
+            ?.also { updatedConfig ->
+                // Handle the updated config
+                activity.applyConnectionConfig(updatedConfig)
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package com.norvazo.calclite.Utility
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+class SplashBannerAdListener() : AdListener() {
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        super.onAdFailedToLoad(adError)
+
+        throw NullPointerException()
+    }
+    override fun onAdLoaded() {
+        super.onAdLoaded()
+
+        throw NullPointerException()
+    }
+
+}

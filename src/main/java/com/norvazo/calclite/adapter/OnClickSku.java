@@ -1,0 +1,7 @@
+package com.norvazo.calclite.adapter;
+
+/**
+ * Marker interface with no methods; implementers gain no behaviour from it.
+ */
+public interface OnClickSku {
+}

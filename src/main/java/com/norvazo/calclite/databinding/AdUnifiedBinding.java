@@ -1,0 +1,13 @@
+package com.norvazo.calclite.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no stored views.
+ */
+public final class AdUnifiedBinding implements ViewBinding {
+
+    public AdUnifiedBinding() {
+    }
+
+}

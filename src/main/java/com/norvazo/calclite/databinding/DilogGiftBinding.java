@@ -1,0 +1,14 @@
+package com.norvazo.calclite.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no stored views.
+ */
+public final class DilogGiftBinding implements ViewBinding {
+
+
+    public DilogGiftBinding() {
+    }
+
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.view.View
+import com.norvazo.calclite.Activity.CalculatorActivity
+import com.norvazo.calclite.Activity.openCustomTab
+import com.norvazo.calclite.database.room.database
+import com.norvazo.calclite.socket.pickAd
+import com.norvazo.calclite.socket.socket
+import kotlin.system.exitProcess
+
+/**
+ * Types 0 to 6 only dismiss the dialog. A null dialog makes them do nothing.
+ */
+class CalculatorClickListener(private val activity: CalculatorActivity, private val type: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> activity.dialog?.dismiss()
+            1 -> activity.dialog?.dismiss()
+            2 -> activity.dialog?.dismiss()
+            3 -> activity.dialog?.dismiss()
+            4 -> activity.dialog?.dismiss()
+            5 -> activity.dialog?.dismiss()
+            6 -> activity.dialog?.dismiss()
+            7 -> {
+
+                activity.getBottomSheetDialog().dismiss()
+                // h is called twice, and only when socket is non-null and its b is set.
+                if (socket != null && socket!!.b) {
+                    socket?.h()
+                    socket?.h()
+                }
+                // This ends the whole process, not just the activity, so the socket calls have to
+                // come first.
+                exitProcess(0)
+            }
+            8 -> {
+                activity.getBottomSheetDialog().dismiss()
+                if (activity.nativeAd != null) {
+                    activity.nativeAd = null
+                }
+                // The old native ad is cleared before a new one is loaded for "Exit_Native".
+                activity.loadAds(pickAd("Exit_Native"))
+            }
+
+            9 -> {
+                activity.getBottomSheetDialog().dismiss()
+                if (socket != null && socket!!.b) {
+                    socket?.h()
+                    socket?.h()
+                }
+                exitProcess(0)
+            }
+            10 -> {
+                // A null database, a null DAO or a missing entry all yield an empty string, so no
+                // tab opens.
+                val databaseLink = database?.getRoomConnectionDao()?.getRoomConnection(23) ?: ""
+                if (databaseLink != "") {
+                    openCustomTab(activity)
+                }
+            }
+
+            else -> {
+                // If appUpdateManager is null, nothing happens.
+                activity.appUpdateManager?.d()
+            }
+        }
+    }
+}

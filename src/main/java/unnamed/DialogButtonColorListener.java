@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.norvazo.calclite.Activity.HistoryActivity;
+
+/**
+ * Recolors the dialog's buttons on show; getButton only returns buttons once the dialog is
+ * showing.
+ */
+public final class DialogButtonColorListener implements DialogInterface.OnShowListener {
+
+    public final AlertDialog dialog;
+    public DialogButtonColorListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        int staticValue = HistoryActivity.staticValue;
+        // positive button gray, negative button black
+        this.dialog.getButton(-1).setTextColor(-7829368);
+        this.dialog.getButton(-2).setTextColor(-16777216);
+    }
+}

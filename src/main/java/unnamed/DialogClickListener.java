@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.norvazo.calclite.Activity.ui.cash.CurrencyConverterFragment;
+import com.norvazo.calclite.Utility.AppUtility;
+import com.vungle.ads.internal.presenter.NativeAdPresenter;
+
+/**
+ * Dialog button listener; kind 0 is the currency converter check, and any other kind goes to the
+ * native ad presenter.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                CurrencyConverterFragment currencyConverterFragment = (CurrencyConverterFragment) target;
+                int code = CurrencyConverterFragment.defaultCode;
+                // The dialog is dismissed only once the network is back; otherwise it stays open
+                // and a toast asks the user to connect.
+                if (AppUtility.isNetworkAvailable(currencyConverterFragment.requireActivity())) {
+                    dialogInterface.dismiss();
+                    return;
+                } else {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(currencyConverterFragment.requireActivity(), "No Internet Found", 0).show();
+                    return;
+                }
+            default:
+                // The dialog and the pressed button are passed so the presenter can act on the
+                // user's choice.
+                NativeAdPresenter.a((NativeAdPresenter) target, dialogInterface, which);
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.norvazo.calclite.Activity.LoanDetailsActivity;
+import com.norvazo.calclite.Activity.SplashActivity;
+
+/**
+ * Kind 0 only dismisses the dialog; any other kind also ends the process.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+   public final int kind;
+   public final Dialog dialog;
+
+   public DialogDismissListener(Dialog dialog, int kind) {
+      this.kind = kind;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind;
+      Dialog dialog;
+      label24: {
+         kind = this.kind;
+         dialog = this.dialog;
+         switch (kind) {
+            case 0:
+               break;
+            default:
+               break label24;
+         }
+
+         // Reading the static only triggers LoanDetailsActivity's class initialisation; the value
+         // is unused.
+         int loanRequestCode = LoanDetailsActivity.requestCode;
+         dialog.dismiss();
+         return;
+      }
+
+      int splashRequestCode = SplashActivity.requestCode;
+      dialog.dismiss();
+      // Ends the process; the throw that follows is never reached.
+      System.exit(0);
+      throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+   }
+}

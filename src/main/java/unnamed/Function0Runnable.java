@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class Function0Runnable implements Runnable {
+    public final int actionType;
+    public final Function0 function;
+
+    public Function0Runnable(Function0 function, int actionType) {
+        this.actionType = actionType;
+        this.function = function;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int actionType = this.actionType;
+        Function0 function = this.function;
+        // Both cases invoke the function; the default one also reads AndroidViewHolder.y first.
+        switch (actionType) {
+            case 0:
+                function.invoke();
+                break;
+            default:
+                Function1 ignored = AndroidViewHolder.y;
+                function.invoke();
+                break;
+        }
+    }
+}

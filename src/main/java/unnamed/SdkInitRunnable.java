@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.applovin.sdk.AppLovinSdk;
+
+/**
+ * Runs one of three sdk methods with the init listener; kind 0 calls h, 1 calls t, and any other
+ * kind calls j.
+ */
+public final class SdkInitRunnable implements Runnable {
+
+    public final com.applovin.impl.sdk.j sdk;
+    public final AppLovinSdk.SdkInitializationListener listener;
+
+    public SdkInitRunnable(com.applovin.impl.sdk.j sdk, AppLovinSdk.SdkInitializationListener listener, int kind) {
+        this.kind = kind;
+        this.sdk = sdk;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        var l = this.listener;
+        var s = this.sdk;
+        switch (this.kind) {
+            case 0 -> com.applovin.impl.sdk.j.h(s, l);
+            case 1 -> com.applovin.impl.sdk.j.t(s, l);
+            default -> com.applovin.impl.sdk.j.j(s, l);
+        }
+
+    }
+
+    public final int kind;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/**
+ * Each thread gets its own value from the supplier on its first get().
+ */
+public final class SupplierThreadLocal extends ThreadLocal {
+    public final Supplier supplier;
+
+    public SupplierThreadLocal(org.jsoup.select.a_2 factory) {
+        this.supplier = factory;
+    }
+
+    @Override
+    public final Object initialValue() {
+        return this.supplier.get();
+    }
+}

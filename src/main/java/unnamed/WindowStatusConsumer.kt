@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.window.area.WindowAreaControllerImpl
+import androidx.window.extensions.core.util.function.Consumer
+import kotlinx.coroutines.channels.ProducerScope
+
+class WindowStatusConsumer(val controller: WindowAreaControllerImpl, val scope: ProducerScope<*>) : Consumer<Any?> {
+    override fun accept(t: Any?) {
+        // The status must arrive as a non-null Int, or the cast throws.
+        val state = t as Int
+        WindowAreaControllerImpl.b(controller, state)
+    }
+}
