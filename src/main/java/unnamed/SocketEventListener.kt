@@ -6,9 +6,11 @@ import com.norvazo.calclite.database.room.AdsUnitIdNetworksTable
 import com.norvazo.calclite.database.room.RoomAdvertisement
 import com.norvazo.calclite.database.room.RoomSku
 import com.norvazo.calclite.database.room.RoomTags
-import com.norvazo.calclite.database.room.roomDatabase
+import com.norvazo.calclite.database.DataBase_Constant
+import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.mongodb.MongodbUtility
-import com.norvazo.calclite.socket.saveValue
+import com.norvazo.calclite.socket.dataSynced
+import com.norvazo.calclite.socket.saveConnection
 import com.norvazo.calclite.socket.socketListener
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -37,7 +39,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                         // devices for ad requests.
                         val isEnabled = json.getInt("mode_enabled")
 
-                        saveValue(22, (isEnabled == 1).toString())
+                        saveConnection(22, (isEnabled == 1).toString())
 
                         if (isEnabled == 1)
                             MobileAds.setRequestConfiguration(
@@ -61,7 +63,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                                 val rowObject = dataArray.getJSONObject(i)
 
                                 // add data in AdsFormat table
-                                val adsFormatDao = roomDatabase?.adsFormatDao()
+                                val adsFormatDao = database?.getAdsFormatDao()
                                 if (adsFormatDao != null) {
                                     val adsFormatTable = AdsFormatTable()
                                     // The key is spelled placment_key in the payload and must stay
@@ -76,7 +78,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                                     adsFormatTable.isEnable = rowObject.getInt("is_enable")
                                     adsFormatTable.minCount = 0
 
-                                    adsFormatDao.insertAdsFormat(adsFormatTable)
+                                    adsFormatDao.insertFormat(adsFormatTable)
                                 }
 
 
@@ -86,7 +88,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                                     val conJsonChildArray = conJsonArray.getJSONObject(c)
 
                                     // add data in AdsUnitIdNetworks table
-                                    roomDatabase?.adsUnitIdNetworksDao()?.insertAdsUnitIdNetworks(
+                                    database?.getAdsUnitIdNetworksDao()?.insertNetwork(
                                         AdsUnitIdNetworksTable(
                                             rowObject.getString(
                                                 "placment_key"
@@ -107,6 +109,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                         }
 
                         // Signals listeners only after every placement and child row was written.
+                        dataSynced = true
                         socketListener?.call()
 
                     } catch (e: JSONException) {
@@ -126,21 +129,21 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                         // payload keeps the stored list.
                         if (json.length() > 0) {
 
-                            roomDatabase?.roomSkuDao()?.deleteSku()
+                            database?.getRoomSkuDao()?.deleteSku()
 
                             for (i in 0 until json.length()) {
                                 val roomSku = RoomSku()
                                 val rowObject = json.getJSONObject(i)
-                                roomSku.setId(rowObject.getString("_id"))
-                                roomSku.setTitle(rowObject.getString("title"))
-                                roomSku.setSku(rowObject.getString("sku"))
-                                roomSku.setDefaultValue(rowObject.getString("default_value"))
-                                roomSku.setValidity(rowObject.getString("validity"))
-                                roomSku.setEnable(rowObject.getInt("enable"))
+                                roomSku.id = rowObject.getString("_id")
+                                roomSku.title = rowObject.getString("title")
+                                roomSku.sku = rowObject.getString("sku")
+                                roomSku.defaultValue = rowObject.getString("default_value")
+                                roomSku.validity = rowObject.getString("validity")
+                                roomSku.enable = rowObject.getInt("enable")
 
                                 // A parse failure midway leaves the table holding only rows
                                 // inserted before it.
-                                roomDatabase?.roomSkuDao()?.insertRoomSku(roomSku)
+                                database?.getRoomSkuDao()?.insertRoomSku(roomSku)
                             }
                         }
 
@@ -164,33 +167,29 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                             val rowObject = json.getJSONObject(i)
                             val roomAdvertisement = RoomAdvertisement()
 
-                            roomAdvertisement.setID(rowObject.getString("_id"))
-                            roomAdvertisement.setADDTITLE(
-                                rowObject.getString(
-                                    "add_title"
-                                )
-                            )
-                            roomAdvertisement.setADDDESCD(rowObject.getString("add_desc"))
-                            roomAdvertisement.setICON(rowObject.getString("icon"))
-                            roomAdvertisement.setBANNER(rowObject.getString("banner"))
-                            roomAdvertisement.setINSTALL(rowObject.getString("install"))
-                            roomAdvertisement.setCOLOR(rowObject.getString("color"))
-                            roomAdvertisement.setRATING(rowObject.getString("rating"))
-                            roomAdvertisement.setDOWNLOAD(rowObject.getString("download"))
-                            roomAdvertisement.setREVIEW(rowObject.getString("review"))
+                            roomAdvertisement.ID = rowObject.getString("_id")
+                            roomAdvertisement.ADDTITLE = rowObject.getString("add_title")
+                            roomAdvertisement.ADDDESCD = rowObject.getString("add_desc")
+                            roomAdvertisement.ICON = rowObject.getString("icon")
+                            roomAdvertisement.BANNER = rowObject.getString("banner")
+                            roomAdvertisement.INSTALL = rowObject.getString("install")
+                            roomAdvertisement.COLOR = rowObject.getString("color")
+                            roomAdvertisement.RATING = rowObject.getString("rating")
+                            roomAdvertisement.DOWNLOAD = rowObject.getString("download")
+                            roomAdvertisement.REVIEW = rowObject.getString("review")
                             // design_page is optional; every other field here is required and a
                             // missing one ends the loop.
                             if (rowObject.has("design_page")) {
-                                roomAdvertisement.setDESIGNPAGE(rowObject.getString("design_page"))
+                                roomAdvertisement.DESIGNPAGE = rowObject.getString("design_page")
                             }
 
-                            roomAdvertisement.setCUSTOMMULTI(rowObject.getString("advertisement_custom_multi"))
-                            roomAdvertisement.setENABLE(rowObject.getInt("enable"))
-                            roomAdvertisement.setDATE(rowObject.getString("date"))
+                            roomAdvertisement.CUSTOMMULTI = rowObject.getString("advertisement_custom_multi")
+                            roomAdvertisement.ENABLE = rowObject.getInt("enable")
+                            roomAdvertisement.DATE = rowObject.getString("date")
 
 
 
-                            roomDatabase?.roomAdvertisementDao()?.insertRoomAdvertisement(roomAdvertisement)
+                            database?.getRoomAdvertisementDao()?.insertRoomAdvertisement(roomAdvertisement)
                         }
 
                     } catch (_: Exception) {
@@ -203,8 +202,13 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             3 -> {
                 Objects.toString(args[0])
                 if (args.isNotEmpty()) {
+                    // The server confirms the tracked install; its version is kept in row 8 so
+                    // installtrack is sent again only after an update.
                     try {
-                        args[0].toString()
+                        saveConnection(
+                            DataBase_Constant.DATA_INSTALL_TRACK,
+                            JSONObject(args[0].toString()).getString("app_version")
+                        )
                     } catch (e: JSONException) {
                     }
                 }
@@ -273,8 +277,8 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                         for (i in 0 until json.length()) {
                             val rowObject = json.getJSONObject(i)
                             val id: String = rowObject.getString("_id")
-                            // With several entries, about holds the content of the last one.
-                            MongodbUtility.about = rowObject.getString("content")
+                            // With several entries, the content of the last one is kept.
+                            MongodbUtility.termsOfUseHtml = rowObject.getString("content")
                             val date: String = rowObject.getString("date")
                         }
 
@@ -298,12 +302,12 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                             val rowObject = json.getJSONObject(i)
                             val roomTags = RoomTags()
 
-                            roomTags.setId(rowObject.getString("_id"))
-                            roomTags.setAttr(rowObject.getString("attr"))
-                            roomTags.setIds(rowObject.getString("ids"))
-                            roomTags.setOrderTag(rowObject.getInt("order"))
+                            roomTags.id = rowObject.getString("_id")
+                            roomTags.attr = rowObject.getString("attr")
+                            roomTags.ids = rowObject.getString("ids")
+                            roomTags.orderTag = rowObject.getInt("order")
 
-                            roomDatabase?.roomTagsDao()?.insertRoomAdsLoaded(roomTags)
+                            database?.getRoomTagsDao()?.insertRoomAdsLoaded(roomTags)
                         }
 
 

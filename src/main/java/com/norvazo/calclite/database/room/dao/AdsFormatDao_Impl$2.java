@@ -23,21 +23,21 @@ class AdsFormatDao_Impl$2 extends EntityDeletionOrUpdateAdapter<AdsFormatTable> 
    public void bind(SupportSQLiteStatement stmt, AdsFormatTable value) {
 
       // Parameter 1 sets the new adFormat.
-      if (value.a == null) {
+      if (value.placementKey == null) {
          stmt.bindNull(1);
       } else {
-         stmt.bindString(1, value.a);
+         stmt.bindString(1, value.placementKey);
       }
 
-      stmt.bindLong(2, (long) value.b);
-      stmt.bindLong(3, (long) value.c);
-      stmt.bindLong(4, (long) value.d);
+      stmt.bindLong(2, (long) value.onCount);
+      stmt.bindLong(3, (long) value.isEnable);
+      stmt.bindLong(4, (long) value.minCount);
 
       // Parameter 5 matches the row by its current adFormat, so the key itself never changes here.
-      if (value.a == null) {
+      if (value.placementKey == null) {
          stmt.bindNull(5);
       } else {
-         stmt.bindString(5, value.a);
+         stmt.bindString(5, value.placementKey);
       }
 
    }

@@ -24,15 +24,15 @@ class AdsFormatDao_Impl$1 extends EntityInsertionAdapter<AdsFormatTable> {
    public void bind(SupportSQLiteStatement stmt, AdsFormatTable value) {
 
       // adFormat may be null on the object; it is bound as SQL NULL rather than an empty string.
-      if (value.a == null) {
+      if (value.placementKey == null) {
          stmt.bindNull(1);
       } else {
-         stmt.bindString(1, value.a);
+         stmt.bindString(1, value.placementKey);
       }
 
       // Remaining fields are numeric and widened to long for binding.
-      stmt.bindLong(2, (long) value.b);
-      stmt.bindLong(3, (long) value.c);
-      stmt.bindLong(4, (long) value.d);
+      stmt.bindLong(2, (long) value.onCount);
+      stmt.bindLong(3, (long) value.isEnable);
+      stmt.bindLong(4, (long) value.minCount);
    }
 }

@@ -10,9 +10,9 @@ import androidx.room.PrimaryKey
 data class AdsUnitIdNetworksTable(
     @PrimaryKey
     val adFormatId: String,
-    val adFormat: String?,
-    val adUnitId: String?,
-    val adUnitIdNetwork: String?,
+    val adFormat: String,
+    val adUnitId: String,
+    val adUnitIdNetwork: String,
     val adUnitIdEnable: Int,
     val adUnitIdLoaded: Int = 0,
     val adUnitIdFail: Int = 0,

@@ -64,10 +64,10 @@ fun Context.getRoomAdvertisement() {
             val data = Data()
             data.setId(roomAdvertisement.ID)
             data.setColor(roomAdvertisement.COLOR)
-            // ICON and BANNER get the AD_URL prefix here and again for the Url fields.
-            data.setIcon(MongodbUtility.AD_URL + roomAdvertisement.ICON)
+            // ICON and BANNER get the imageBaseUrl prefix here and again for the Url fields.
+            data.setIcon(MongodbUtility.imageBaseUrl + roomAdvertisement.ICON)
             data.setRating(roomAdvertisement.RATING)
-            data.setBanner(MongodbUtility.AD_URL + roomAdvertisement.BANNER)
+            data.setBanner(MongodbUtility.imageBaseUrl + roomAdvertisement.BANNER)
             data.setAddTitle(roomAdvertisement.ADDTITLE)
             data.setDownload(roomAdvertisement.DOWNLOAD)
             data.setInstall(roomAdvertisement.INSTALL)
@@ -78,8 +78,8 @@ fun Context.getRoomAdvertisement() {
             data.setCategoryIds(ArrayList<Int>())
             data.setAddDescription(roomAdvertisement.ADDDESCD)
             data.setDesignPage(roomAdvertisement.DESIGNPAGE)
-            data.setIconUrl(MongodbUtility.AD_URL + roomAdvertisement.ICON)
-            data.setBannerUrl(MongodbUtility.AD_URL + roomAdvertisement.BANNER)
+            data.setIconUrl(MongodbUtility.imageBaseUrl + roomAdvertisement.ICON)
+            data.setBannerUrl(MongodbUtility.imageBaseUrl + roomAdvertisement.BANNER)
             dataList?.add(data)
         }
     }

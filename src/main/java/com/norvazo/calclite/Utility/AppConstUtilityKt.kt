@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.norvazo.calclite.App
 import com.norvazo.calclite.R
-import com.norvazo.calclite.database.room.roomDatabase
+import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.model.Country
 import com.norvazo.calclite.model.Currency_data
 import com.norvazo.calclite.mongodb.MongodbUtility
-import com.norvazo.calclite.socket.createRoomConnection
-import com.norvazo.calclite.socket.emitSocketEvent
+import com.norvazo.calclite.socket.createConnection
+import com.norvazo.calclite.socket.connectSocket
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -57,46 +57,46 @@ fun AppCompatActivity.applyConnectionConfig(configJson: String) {
         MongodbUtility.COUNTRY_SECRET = connectionConfig.getString("country_secret")
 
         // Saving new connection to Room
-        roomDatabase?.connectionDao()
-            ?.insertRoomConnection(createRoomConnection(2, MongodbUtility.CUSTOM_DOMAIN))
+        database?.getRoomConnectionDao()
+            ?.insertRoomConnection(createConnection(2, MongodbUtility.CUSTOM_DOMAIN))
 
-        roomDatabase?.connectionDao()
-            ?.insertRoomConnection(createRoomConnection(24, MongodbUtility.COUNTRY_SECRET))
+        database?.getRoomConnectionDao()
+            ?.insertRoomConnection(createConnection(24, MongodbUtility.COUNTRY_SECRET))
 
-        roomDatabase?.connectionDao()
-            ?.insertRoomConnection(createRoomConnection(25, MongodbUtility.COUNTRY_API))
+        database?.getRoomConnectionDao()
+            ?.insertRoomConnection(createConnection(25, MongodbUtility.COUNTRY_API))
 
-        roomDatabase?.connectionDao()
-            ?.insertRoomConnection(createRoomConnection(12, MongodbUtility.NODE_CONNECTION))
+        database?.getRoomConnectionDao()
+            ?.insertRoomConnection(createConnection(12, MongodbUtility.NODE_CONNECTION))
 
-        roomDatabase?.connectionDao()
-            ?.insertRoomConnection(createRoomConnection(13, MongodbUtility.NODE_SECRET))
+        database?.getRoomConnectionDao()
+            ?.insertRoomConnection(createConnection(13, MongodbUtility.NODE_SECRET))
 
-        roomDatabase?.connectionDao()
-            ?.insertRoomConnection(createRoomConnection(15, MongodbUtility.SOCKET_URL))
+        database?.getRoomConnectionDao()
+            ?.insertRoomConnection(createConnection(15, MongodbUtility.SOCKET_URL))
 
-        roomDatabase?.connectionDao()
-            ?.insertRoomConnection(createRoomConnection(16, MongodbUtility.SOCKET_SECRET))
+        database?.getRoomConnectionDao()
+            ?.insertRoomConnection(createConnection(16, MongodbUtility.SOCKET_SECRET))
 
-        roomDatabase?.connectionDao()
-            ?.insertRoomConnection(createRoomConnection(23, MongodbUtility.PLAY_GAME_URL))
+        database?.getRoomConnectionDao()
+            ?.insertRoomConnection(createConnection(23, MongodbUtility.PLAY_GAME_URL))
         countryNameApi()
 
     } catch (e: IllegalStateException) {
-        emitSocketEvent(RoomSocketInitializer(this, 1))
+        connectSocket(RoomSocketInitializer(this, 1))
         return
     } catch (e: JSONException) {
-        emitSocketEvent(RoomSocketInitializer(this, 2)) // Failed to parse JSON
+        connectSocket(RoomSocketInitializer(this, 2)) // Failed to parse JSON
         return
     } catch (e: Exception) {
-        emitSocketEvent(RoomSocketInitializer(this, 3)) // General exception during config apply
+        connectSocket(RoomSocketInitializer(this, 3)) // General exception during config apply
         return
     } catch (e: Throwable) {
-        emitSocketEvent(RoomSocketInitializer(this, 4))
+        connectSocket(RoomSocketInitializer(this, 4))
         throw e
     }
     // Notifying success
-    emitSocketEvent(RoomSocketInitializer(this, 0))
+    connectSocket(RoomSocketInitializer(this, 0))
 }
 
 fun numberToWords(words: Array<String>, tyWords: Array<String>, num: Int): String = when {
@@ -147,7 +147,7 @@ fun countryNameApi() {
                 lastUpdateDate = updatedAt
                 if (currencyObject.length() > 0) {
                     try {
-                        if (roomDatabase == null) return
+                        if (database == null) return
                         val currencyArray = JSONArray()
                         val countryArray = JSONArray()
 
@@ -177,8 +177,8 @@ fun countryNameApi() {
                             currencyArray.toString(),
                             object : TypeToken<ArrayList<Currency_data>>() {}.type
                         )
-                        roomDatabase?.connectionDao()?.insertRoomConnection(
-                            createRoomConnection(
+                        database?.getRoomConnectionDao()?.insertRoomConnection(
+                            createConnection(
                                 26,
                                 currencyArray.toString()
                             )
@@ -187,8 +187,8 @@ fun countryNameApi() {
                             countryArray.toString(),
                             object : TypeToken<ArrayList<Country>>() {}.type
                         )
-                        roomDatabase?.connectionDao()?.insertRoomConnection(
-                            createRoomConnection(
+                        database?.getRoomConnectionDao()?.insertRoomConnection(
+                            createConnection(
                                 27,
                                 countryArray.toString()
                             )

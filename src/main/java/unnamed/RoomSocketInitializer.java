@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.norvazo.calclite.Utility.AppConstUtilityKt;
-import com.norvazo.calclite.database.room.RoomDatabaseGstKt;
+import com.norvazo.calclite.Utility.AppConstUtilityKtKt;
+import com.norvazo.calclite.database.room.RoomDatabaseGst;
 import com.norvazo.calclite.socket.SocketEventHandlerKt;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Ignores kind; every call initialises the database and registers a socket callback.
  */
-public final class RoomSocketInitializer implements Function1 {
+public final class RoomSocketInitializer implements Function1<Boolean, Unit> {
 
    public final int kind;
    public final AppCompatActivity activity;
@@ -25,14 +25,14 @@ public final class RoomSocketInitializer implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Boolean value) {
     int act = kind;
     AppCompatActivity activity = this.activity;
-      ((Boolean)value).getClass();
+      value.getClass();
       Unit result = Unit.INSTANCE;
       // Reads the country list static, which can trigger its class initialisation before the
       // database work.
-      ArrayList countries = AppConstUtilityKt.countries;
+      ArrayList countries = AppConstUtilityKtKt.getCountries();
       // every kind runs the same initialization
       switch (act) {
          case 1:
@@ -48,8 +48,8 @@ public final class RoomSocketInitializer implements Function1 {
       }
 
       // Runs on every invoke, so calling this twice initialises and registers twice.
-      RoomDatabaseGstKt.initDatabase(activity);
-      SocketEventHandlerKt.registerSocketCallback(new VersionCheckCallback(1));
+      RoomDatabaseGst.Companion.getDatabase(activity);
+      SocketEventHandlerKt.connectSocket(new VersionCheckCallback(1));
       return result;
    }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.norvazo.calclite.database.room.roomDatabase
+import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.socket.emitEvent
 import com.norvazo.calclite.socket.isDataSynced
 import kotlin.Unit
@@ -29,7 +29,7 @@ internal class VersionCheckCallback(private val type: Int) : (Boolean) -> Unit {
 
                     // Stored version uses row 8; absence leaves the text "null", which is sent as
                     // an empty old version.
-                    val roomConnection = roomDatabase?.roomConnectionDao()?.getRoomConnection(8)
+                    val roomConnection = database?.getRoomConnectionDao()?.getRoomConnection(8)
                     if (roomConnection != null) {
                         oldVersion = roomConnection
                     }

@@ -23,6 +23,20 @@ import org.json.JSONObject
 var socket: Socket? = null
 var socketListener: SocketListener? = null
 
+/** Set once the server's versionData has been stored in this process. */
+var dataSynced = false
+
+/**
+ * Called after the server's versionData has been stored.
+ */
+interface SocketListener {
+    fun call()
+}
+
+fun isDataSynced(): Boolean = dataSynced
+
+fun isSocketConnected(): Boolean = socket?.connected() == true
+
 /**
  * Returns the next ad for formatType and deletes its rows, so each ad is handed out once. The "no
  * ads found" placeholder comes back when setting 22 is not "true", the user is subscribed, the
@@ -64,11 +78,12 @@ fun pickAd(formatType: String): Ads {
 }
 
 /**
- * Looks up an ad by unit id and removes it through deleteAdsByNetwork. The placeholder is returned
+ * The fallback after a failed load: the next ad of the format named (callers pass a format name),
+ * without the frequency count, removed through deleteAdsByNetwork. The placeholder is returned
  * when nothing matches.
  */
 fun takeAd(unitId: String): Ads {
-    val source = database?.getAdsUnitIdNetworksDao()?.findAdsByUnitId(unitId)
+    val source = database?.getAdsUnitIdNetworksDao()?.findAdsByName(unitId)
     if (source != null) {
         database?.getAdsUnitIdNetworksDao()?.deleteAdsByNetwork(source.adFormatId)
     } else {
@@ -79,7 +94,7 @@ fun takeAd(unitId: String): Ads {
 
 /**
  * Settings 15 and 16 hold the socket URL and options. When either is missing or the URL is
- * rejected, socket stays null and handleResult is not called. Every other path reports true.
+ * rejected, socket stays null and handleResult gets false. Every other path reports true.
  */
 fun connectSocket(handleResult: (Boolean) -> Unit) {
     val current = socket
@@ -89,31 +104,31 @@ fun connectSocket(handleResult: (Boolean) -> Unit) {
             MongodbUtility.socketOption = database?.getRoomConnectionDao()?.getRoomConnection(16)
             if (MongodbUtility.socketUrl != null && MongodbUtility.socketOption != null) {
                 val options = IO.Options()
-                options.b = MongodbUtility.socketOption
-                socket = IO.a(MongodbUtility.socketUrl, options)
+                options.query = MongodbUtility.socketOption
+                socket = IO.socket(MongodbUtility.socketUrl, options)
             }
         } catch (e: URISyntaxException) {
             e.printStackTrace()
         }
         // Listeners are registered only on a newly created socket
         socket?.let {
-            if (!it.b) {
-                it.i()
-                it.c("versionData", SocketEventListener(0))
-                it.c("sku_dtl_newData", SocketEventListener(1))
-                it.c("customAdsData", SocketEventListener(2))
-                it.c("installtrackData", SocketEventListener(3))
-                it.c("appMasterData", SocketEventListener(4))
-                it.c("privacypolicyData", SocketEventListener(5))
-                it.c("turm_of_useData", SocketEventListener(6))
-                it.c("customAdsTaglistData", SocketEventListener(7))
+            if (!it.connected()) {
+                it.connect()
+                it.on("versionData", SocketEventListener(0))
+                it.on("sku_dtl_newData", SocketEventListener(1))
+                it.on("customAdsData", SocketEventListener(2))
+                it.on("installtrackData", SocketEventListener(3))
+                it.on("appMasterData", SocketEventListener(4))
+                it.on("privacypolicyData", SocketEventListener(5))
+                it.on("turm_of_useData", SocketEventListener(6))
+                it.on("customAdsTaglistData", SocketEventListener(7))
                 handleResult(true)
             } else {
                 handleResult(true)
             }
-        }
-    } else if (!current.b) {
-        current.i()
+        } ?: handleResult(false)
+    } else if (!current.connected()) {
+        current.connect()
         handleResult(true)
     } else {
         handleResult(true)
@@ -197,19 +212,12 @@ fun hideNavigationBars(window: Window) {
 }
 
 fun emitEvent(eventName: String, data: String) {
-    // With no socket, one is built from the URL and options last cached by connectSocket.
+    // With no socket, connectSocket builds one from settings 15 and 16 and registers the event
+    // listeners.
     socket ?: run {
         try {
-            val options = IO.Options()
-            options.b = MongodbUtility.socketOption
-            socket = IO.a(MongodbUtility.socketUrl, options)
-            socket!!.e.c = true
-            socket!!.e.g = 5
-            socket!!.e.h = 5000L
-            socket!!.e.k?.a = 5000L
-            // The socket is already assigned at this point, so connectSocket takes its
-            // existing-socket path and the event listeners are not registered.
-            socket?.let { if (!it.b) connectSocket { } }
+            connectSocket { }
+            socket?.io()?.reconnection(true)?.reconnectionAttempts(5)?.reconnectionDelay(5000L)
         } catch (e: Exception) {
             // connection setup errors are ignored
         }
@@ -219,9 +227,9 @@ fun emitEvent(eventName: String, data: String) {
             // These two events are sent as JSON objects, so data must be valid JSON. A parse error
             // drops the event without notice.
             if (eventName == "verify_user" || eventName == "installtrack") {
-                it.a(eventName, JSONObject(data))
+                it.emit(eventName, JSONObject(data))
             } else {
-                it.a(eventName, data)
+                it.emit(eventName, data)
             }
         }
     } catch (e: OutOfMemoryError) {

@@ -12,22 +12,22 @@ class RemoteConfigListener(
     val remoteConfig: FirebaseRemoteConfig,
     val activity: AppCompatActivity,
     val kind :Int
-    ):OnCompleteListener<Any> {
+    ):OnCompleteListener<Boolean> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Boolean>) {
         // A kind of 0 runs the first-time setup; any other value applies an update.
         when (kind) {
             0 -> {
                 // The work runs on a coroutine, so onComplete returns at once and does not wait
                 // for it.
-                CoroutineScope(Dispatchers.b).launch {
-                    remoteDataSetup(remoteConfig, activity)
+                CoroutineScope(Dispatchers.IO).launch {
+                    RemoteConfigApplyTask(remoteConfig, activity).execute()
                 }
                 return
             }
             else -> {
-                CoroutineScope(Dispatchers.b).launch {
-                    remoteDataOnUpdate(remoteConfig, activity)
+                CoroutineScope(Dispatchers.IO).launch {
+                    RemoteConfigUpdateTask(remoteConfig, activity).execute()
                 }
                 return
             }

@@ -8,10 +8,12 @@ import org.jetbrains.annotations.NotNull;
 @Entity
 public final class RoomSkuHistory {
     /**
-     * The sku string is the primary key, so only one row per sku can exist.
+     * The row id is the primary key; token holds the purchase token of that row.
      */
-    @NotNull
     @PrimaryKey
-    public final String sku = "";
+    public int id;
+
+    @NotNull
+    public String token = "";
 
 }
