@@ -251,12 +251,13 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                     try {
                         val json = JSONArray(args[0].toString())
 
-                        // Entries are parsed but not stored; a missing field still ends the loop.
+                        // The content of the last entry is kept; a missing field ends the loop.
                         for (i in 0 until json.length()) {
                             val rowObject = json.getJSONObject(i)
                             val id: String = rowObject.getString("_id")
                             val content: String = rowObject.getString("content")
                             val date: String = rowObject.getString("date")
+                            MongodbUtility.privacyPolicyHtml = content
                         }
 
                     } catch (e: Exception) {

@@ -26,4 +26,7 @@ object MongodbUtility {
 
     /** The terms of use sent by the server (turm_of_useData). */
     var termsOfUseHtml = ""
+
+    /** The privacy policy sent by the server (privacypolicyData). */
+    var privacyPolicyHtml = ""
 }
