@@ -2,6 +2,7 @@ package com.norvazo.calclite
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Build
 import android.webkit.WebView
 import androidx.multidex.MultiDexApplication
@@ -68,6 +69,8 @@ class App: MultiDexApplication() {
         var instance: App? = null
         var currentActivity: Activity? = null
         var initialized = false
+        val context: Context
+            get() = instance!!
     }
 
 }

@@ -56,7 +56,7 @@ class AddClockActivity : AppCompatActivity() {
       */
      val checkedMap = HashMap<String, Boolean?>()
 
-     private val items = ArrayList<String>()
+     val items = ArrayList<String>()
 
     var clockList: MutableList<String> = ArrayList()
     //endregion
@@ -69,7 +69,7 @@ class AddClockActivity : AppCompatActivity() {
         enableEdgeToEdge()
         var binding= ActivityAddClockBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewCompat.H(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding.root
         ) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -77,15 +77,15 @@ class AddClockActivity : AppCompatActivity() {
             insets
         }
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.w(true)
-        supportActionBar?.y()
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val v = LayoutInflater.from(this).inflate(R.layout.custom_core_toolbar_layout, null)
         val tv = v.findViewById<TextView>(R.id.tv_title)
         tv.text = "Add Clock"
         closeButton = v.findViewById(R.id.imgClose)
-        supportActionBar?.t(v)
+        supportActionBar?.setCustomView(v)
 
         updatePrefs = this.getSharedPreferences("update", 0)
         prefsEditor = updatePrefs.edit()
@@ -99,7 +99,7 @@ class AddClockActivity : AppCompatActivity() {
         val sdf = SimpleDateFormat("hh:mm a")
         System.currentTimeMillis()
         var time = ""
-        DateTimeZone.e()
+        DateTimeZone.getDefault()
         // Each raw line must have at least six fields when split on double quotes, or values[5]
         // throws.
         val `is`: InputStream = this.resources.openRawResource(R.raw.clock)
@@ -144,16 +144,18 @@ class AddClockActivity : AppCompatActivity() {
                 val tz = TimeZone.getTimeZone(timezone)
                 sdf.timeZone = tz
                 time = sdf.format(Date())
-                // Integer division drops minutes and ignores DST. For example, 19800000 ms (+5:30)
-                // becomes 5, giving "GMT+5". A negative hour already carries its own minus sign.
-                val hour = tz.rawOffset / (1000 * 60 * 60)
-                offset = "GMT" + (if (hour >= 0) "+" else "") + hour
+                // The standard offset, DST ignored. Minutes are kept: 19800000 ms (+5:30) gives
+                // "GMT+5:30", a whole hour gives "GMT+5".
+                val hour = Math.abs(tz.rawOffset / (1000 * 60 * 60))
+                val minute = Math.abs(tz.rawOffset / (1000 * 60) % 60)
+                offset = "GMT" + (if (tz.rawOffset >= 0) "+" else "-") + hour +
+                    (if (minute != 0) String.format(Locale.ROOT, ":%02d", minute) else "")
                 val zoneParts = timezone.split("/".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
-                // Takes only the second path part: "America/New_York" gives "New_York", and
-                // "America/Argentina/Buenos_Aires" gives "Argentina". A zone id without a slash is
-                // used whole.
-                city_name = if (zoneParts.size > 1) zoneParts[1] else timezone
+                // Takes the last path part: "America/New_York" gives "New_York", and
+                // "America/Argentina/Buenos_Aires" gives "Buenos_Aires". A zone id without a slash
+                // is used whole.
+                city_name = if (zoneParts.size > 1) zoneParts[zoneParts.size - 1] else timezone
                 // Row format is "city | country | offset | zone". Binding and filtering both split
                 // on this separator.
                 items.add(city_name + " | " + country_name + " | " + offset + " | " + timezone)
@@ -170,7 +172,7 @@ class AddClockActivity : AppCompatActivity() {
                 clockList = gson.fromJson<MutableList<String>>(json, type)
             }
 
-            val getLayoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+            val getLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.recyclerView.layoutManager = getLayoutManager
             binding.recyclerView.setHasFixedSize(true)
             adapter = WorldClockAdapter(this, items)
@@ -336,12 +338,12 @@ class AddClockActivity : AppCompatActivity() {
                     filterText.toString().uppercase(Locale.getDefault())
                 for (i in items.indices) {
                     val value = items[i]
-                    // Fields split on a bare "|" keep their spaces, so they are trimmed. Index 1
-                    // is the country name, so searches match countries.
+                    // Fields split on a bare "|" keep their spaces, so they are trimmed. Index 0
+                    // is the city name, so searches match cities.
                     val values = value.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                     if(values.size > 1) {
-                        var city = values[1].trim { it <= ' ' }.uppercase(Locale.getDefault())
+                        var city = values[0].trim { it <= ' ' }.uppercase(Locale.getDefault())
                         if (city.contains(filter_text)) {
                             filterList.add(items[i])
                         }

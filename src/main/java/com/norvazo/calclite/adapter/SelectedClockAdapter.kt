@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Objects
 import java.util.TimeZone
 
-class SelectedClockAdapter(context: Context , val items:ArrayList<Any>):RecyclerView.Adapter<SelectedClockAdapter.SelectedClockHolder>() {
+class SelectedClockAdapter(context: Context , val items:ArrayList<String>):RecyclerView.Adapter<SelectedClockAdapter.SelectedClockHolder>() {
 
     override fun getItemCount(): Int {
         return items.size
@@ -28,17 +28,16 @@ class SelectedClockAdapter(context: Context , val items:ArrayList<Any>):Recycler
 
     override fun onBindViewHolder(viewHolder: SelectedClockHolder, position: Int) {
         Objects.toString(items[position])
-        // Every item must be a String, or this cast throws ClassCastException.
         val temp = items[position] as String
         val valid = temp.contains("|")
         viewHolder.apply {
             if (valid) {
-                // Entry fields: city at 0, country at 2, time zone id at 3
+                // Entry fields: city at 0, country at 1, offset at 2, time zone id at 3
                 val result = temp.split("|")
                 if (result.size>=4) {
                     val cityval = result[0].trim()
                     val timezone = result[3].trim()
-                    val countryVal = result[2].trim()
+                    val countryVal = result[1].trim()
                     // An unknown id silently yields GMT rather than failing.
                     val timeZone = TimeZone.getTimeZone(timezone)
                     val calendar = Calendar.getInstance(timeZone)

@@ -11,7 +11,7 @@ import com.norvazo.calclite.adapter.SelectedClockAdapter
  */
 class WorldItemTouchHelper(val listener: RecyclerItemTouchHelperListener) : ItemTouchHelper.SimpleCallback(0,
     ItemTouchHelper.START){
-        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder?): Boolean {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             return false
         }
 
@@ -31,16 +31,19 @@ class WorldItemTouchHelper(val listener: RecyclerItemTouchHelperListener) : Item
         // ClassCastException.
         val scrollAbleView: View = (viewHolder as SelectedClockAdapter.SelectedClockHolder).layout
         // Moves only the inner layout so the row's background stays in place while swiping.
-        ItemTouchHelper.Callback.d().b(recyclerView, scrollAbleView, dX, dY, isCurrentlyActive)
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, scrollAbleView, dX, dY, actionState, isCurrentlyActive)
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         val scrollAbleView: View = (viewHolder as SelectedClockAdapter.SelectedClockHolder).layout
         // Resets the moved layout when the interaction ends so recycled rows start out unshifted.
-        ItemTouchHelper.Callback.d().a(scrollAbleView)
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(scrollAbleView)
     }
 
-    override fun onChildDrawOver(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+    override fun onChildDrawOver(
+        c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder?,
+        dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean,
+    ) {
         val scrollAbleView: View = (viewHolder as SelectedClockAdapter.SelectedClockHolder).layout
     }
 

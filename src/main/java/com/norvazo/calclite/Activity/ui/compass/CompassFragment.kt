@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import com.norvazo.calclite.Activity.RootClass
 import com.norvazo.calclite.App
 import com.norvazo.calclite.R
 import com.norvazo.calclite.Utility.AccelerometerView
@@ -133,10 +132,10 @@ class CompassFragment : Fragment(), SensorListener.OnValueChangedListener {
     }
 
     override fun onOrientationChanged(azimuth: Float, pitch: Float, roll: Float) {
-        // Eight 45-degree sectors centred on each direction, e.g. 100° gives "100° E". Exactly
-        // 337.5 and values outside 0 to 360 match no sector, leaving the label empty.
+        // Eight 45-degree sectors centred on each direction, e.g. 100° gives "100° E". Values
+        // outside 0 to 360 match no sector, leaving the label empty.
         var value =
-            azimuth.toInt().toString() + "° " + if (azimuth >= 0 && azimuth < 22.5 || azimuth > 337.5) "N" else if (azimuth >= 22.5 && azimuth < 67.5) "NE" else if (azimuth >= 67.5 && azimuth < 112.5) "E" else if (azimuth >= 112.5 && azimuth < 157.5) "SE" else if (azimuth >= 157.5 && azimuth < 202.5) "S" else if (azimuth >= 202.5 && azimuth < 247.5) "SW" else if (azimuth >= 247.5 && azimuth < 292.5) "W" else if (azimuth >= 292.5 && azimuth < 337.5) "NW" else ""
+            azimuth.toInt().toString() + "° " + if (azimuth >= 0 && azimuth < 22.5 || azimuth >= 337.5) "N" else if (azimuth >= 22.5 && azimuth < 67.5) "NE" else if (azimuth >= 67.5 && azimuth < 112.5) "E" else if (azimuth >= 112.5 && azimuth < 157.5) "SE" else if (azimuth >= 157.5 && azimuth < 202.5) "S" else if (azimuth >= 202.5 && azimuth < 247.5) "SW" else if (azimuth >= 247.5 && azimuth < 292.5) "W" else if (azimuth >= 292.5 && azimuth < 337.5) "NW" else ""
         binding?.headingText?.text = value
         if (null != binding)
         {
@@ -164,8 +163,7 @@ class CompassFragment : Fragment(), SensorListener.OnValueChangedListener {
         }
     }
     fun showAlertDialog() {
-        // The cast means this fragment must be hosted by a RootClass activity.
-        val builder = AlertDialog.Builder(activity as RootClass)
+        val builder = AlertDialog.Builder(requireActivity())
         builder.setMessage(resources.getString(R.string.compass_sensor_warning))
         builder.setTitle(resources.getString(R.string.compass_error_title))
 

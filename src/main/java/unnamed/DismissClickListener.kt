@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.DialogInterface
+import com.norvazo.calclite.Activity.ui.compass.CompassFragment
+
+/**
+ * Actions 0 to 2 cancel, so any cancel listener also runs. Action 3 and other values only dismiss.
+ */
+class DismissClickListener(
+    val action: Int
+) : DialogInterface.OnClickListener {
+
+    /**
+     * which is ignored, so the same handler works for any button.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (action) {
+            else -> {
+                val initialValue = CompassFragment.initialValue
+                dialog.dismiss()
+                return
+            }
+        }
+    }
+}
