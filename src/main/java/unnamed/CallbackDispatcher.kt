@@ -1,169 +1,25 @@
 package unnamed
 
 import android.view.View
-import android.widget.Toast
 
-import androidx.arch.core.util.Function
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.tl
-import com.calldorado.configs.esR
-import com.calldorado.log.B5B
-import com.norvazo.calclite.Activity.AddClockActivity
-import com.norvazo.calclite.Activity.AddCurrancyCountryActivity
-import com.norvazo.calclite.Activity.CalculatorActivity
-import com.norvazo.calclite.Activity.HistoryActivity
-import com.norvazo.calclite.Activity.HomeActivity
 import com.norvazo.calclite.Activity.LoanDetailsActivity
-import com.norvazo.calclite.Activity.PrivacyPolicyActivity
-import com.norvazo.calclite.Activity.SettingsActivity
-import com.norvazo.calclite.Activity.TermOfUseActivity
 import com.norvazo.calclite.Activity.ViewPdfActivity
-import com.norvazo.calclite.App
-import com.norvazo.calclite.databinding.ActivityAddClockBinding
-import com.norvazo.calclite.databinding.ActivityAddCurrancyCountryBinding
-import com.norvazo.calclite.databinding.ActivityHomeBinding
 import com.norvazo.calclite.databinding.ActivityLoanDetailsBinding
-import com.norvazo.calclite.databinding.ActivityPrivacyPolicyBinding
-import com.norvazo.calclite.databinding.ActivityTermOfUseBinding
 import com.norvazo.calclite.databinding.ActivityViewPdfBinding
-import com.google.android.gms.appset.AppSetIdInfo
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
-import com.vungle.ads.internal.platform.AndroidPlatform
-
-import kotlin.jvm.functions.Function1
-import kotlin.system.exitProcess
-
-import org.json.JSONArray
 
 // One listener class shared by several call sites; [kind] selects the behaviour for the captured [target].
 class CallbackDispatcher(val target: Any, val kind: Int) :
-    Function<Any?, Any?>, OnSuccessListener<Any?>, OnCompleteListener<Any?>,
     OnApplyWindowInsetsListener {
-
-    override fun apply(input: Any?): Any? = when (kind) {
-        // input must be a tl or null for kinds 0 and the default, and a JSONArray or null for kind
-        // 1, or the cast throws.
-        0 -> AppLovinNativeAdImpl.a(target as AppLovinNativeAdImpl, input as tl?)
-
-        1 -> AppLovinNativeAdImpl.c(target as AppLovinNativeAdImpl, input as JSONArray?)
-
-        else -> AppLovinNativeAdImpl.y(target as Function<*, *>, input as tl?)
-    }
-
-    override fun onSuccess(result: Any?) {
-        when (kind) {
-            0 -> {
-                val companion = CalculatorActivity.Companion
-                (target as Function1<Any?, Any?>).invoke(result)
-            }
-
-            else -> {
-                AndroidPlatform.b(target as AndroidPlatform, result as AppSetIdInfo?)
-            }
-        }
-    }
-
-    override fun onComplete(task: Task<Any?>) {
-        when (kind) {
-            0 -> {
-                // Only logs the fetch; the task result is not read.
-                val holder = target as esR
-                val lock = esR.a
-                B5B.e("CdoRemoteConfig", "fetch: variant = 4")
-            }
-            // After the review flow: thank the user and quit.
-            1 -> {
-                val activity = target as CalculatorActivity
-                val companion = CalculatorActivity.Companion
-                Toast.makeText(activity, "Thank you for your review!", 0).show()
-                // Ends the whole process with status 0, so no further callbacks or lifecycle steps
-                // run.
-                exitProcess(0)
-            }
-            else -> {
-                val activity = target as HomeActivity
-                val w = HomeActivity.defaultCode
-                Toast.makeText(activity, "Thank you for your review!", 0).show()
-                // The active flag is cleared before the process exits.
-                App.isActive = false
-                exitProcess(0)
-            }
-        }
-    }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Pads the top bar of each screen by the top inset of the system bars.
         return when (kind) {
-            0 -> {
-                val top = (target as ActivityAddClockBinding)
-                val w = AddClockActivity.DEFAULT_VALUE
-                // Type mask 7 combines status, navigation and caption bars; the top inset is the
-                // largest of them.
-                val top2 = insets.getInsets(7).top
-                // A zero inset leaves the existing padding in place rather than resetting it to 0.
-                if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
-                insets
-            }
-
-            1 -> {
-                val top = (target as ActivityAddCurrancyCountryBinding)
-                val w = AddCurrancyCountryActivity.DEFAULT_VALUE
-                val top2 = insets.getInsets(7).top
-                if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
-                insets
-            }
-
-            2 -> {
-                val top = (target as HistoryActivity)
-                val w = HistoryActivity.DEFAULT_VALUE
-                val top2 = insets.getInsets(7).top
-                if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
-                insets
-            }
-
-            3 -> {
-                val top = target as ActivityHomeBinding
-                val w = HomeActivity.defaultCode
-                // Unlike the other screens, the toolbar is padded even when the inset is 0, so it
-                // resets to zero padding.
-                top.appBarHome.toolbar
-                    .setPadding(0, insets.getInsets(7).top, 0, 0)
-                // Returning insets unconsumed lets child views still receive them.
-                insets
-            }
-
             4 -> {
                 val top = target as ActivityLoanDetailsBinding
                 val w = LoanDetailsActivity.DEFAULT_VALUE
-                val top2 = insets.getInsets(7).top
-                if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
-                insets
-            }
-
-            5 -> {
-                val top = target as ActivityPrivacyPolicyBinding
-                val w = PrivacyPolicyActivity.DEFAULT_VALUE
-                val top2 = insets.getInsets(7).top
-                if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
-                insets
-            }
-
-            6 -> {
-                val top = (target as SettingsActivity)
-                val w = SettingsActivity.defaultInt
-                val top2 = insets.getInsets(7).top
-                if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
-                insets
-            }
-
-            7 -> {
-                val top = target as ActivityTermOfUseBinding
-                val w = TermOfUseActivity.DEFAULT_VALUE
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets

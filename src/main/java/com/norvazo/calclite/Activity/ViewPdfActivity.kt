@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.norvazo.calclite.R
 import com.norvazo.calclite.adapter.PageAdapter
 import com.norvazo.calclite.databinding.ActivityViewPdfBinding
-import com.norvazo.calclite.socket.configureWindow
+import com.norvazo.calclite.socket.hideNavigationBars
 
 import java.io.IOException
 
@@ -40,14 +40,13 @@ class ViewPdfActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        window.configureWindow()
+        hideNavigationBars(window)
         val binding: ActivityViewPdfBinding =
             ActivityViewPdfBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.viewpdfToolbar)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        // The members named by one letter are left undescribed here.
-        supportActionBar?.y()
+        supportActionBar?.setDisplayShowCustomEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         // The custom bar view is inflated even when there is no support action bar, so
         // fileNameView is always set after this block.
@@ -61,7 +60,7 @@ class ViewPdfActivity : AppCompatActivity() {
         // stays clear of bars under edge-to-edge.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _: View, windowInsetsCompat: WindowInsetsCompat ->
             val insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars())
-            binding.viewPdfAppbar.setPadding(
+            binding.appBar.setPadding(
                 insets.left,
                 insets.top,
                 insets.right,
@@ -91,6 +90,7 @@ class ViewPdfActivity : AppCompatActivity() {
                 adapter = com.norvazo.calclite.adapter.PageAdapter(
                     layoutInflater, descriptor
                 )
+                binding.fileRecyclerView.adapter = adapter
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -20,11 +20,11 @@ open class PageAdapter(val inflater: LayoutInflater, descriptor: ParcelFileDescr
         return pdfRenderer.pageCount
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): PageController {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageController {
         return PageController(inflater.inflate(R.layout.item_pdf_view, parent, false))
     }
 
-    override fun onBindViewHolder(holder: PageController?, position: Int) {
+    override fun onBindViewHolder(holder: PageController, position: Int) {
         // PdfRenderer allows only one open page at a time, so this page must be closed before
         // another binds.
         val currentPage: PdfRenderer.Page = pdfRenderer.openPage(position)

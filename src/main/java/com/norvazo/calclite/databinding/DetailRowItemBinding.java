@@ -25,6 +25,11 @@ public final class DetailRowItemBinding implements ViewBinding {
 
     public final TextView fourthText;
 
+    @Override
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
     public DetailRowItemBinding(RelativeLayout layout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.rootLayout = layout;
         this.firstText = textView;
@@ -42,16 +47,16 @@ public final class DetailRowItemBinding implements ViewBinding {
         // resourceId always holds the id being looked up, so on failure it names the first missing
         // view.
         int resourceId = R.id.first_text;
-        TextView first = (TextView) ViewBindings.a(resourceId, rootLayout);
+        TextView first = (TextView) ViewBindings.findChildViewById(rootLayout, resourceId);
         if (first != null) {
             resourceId = R.id.second_text;
-            TextView second = (TextView) ViewBindings.a(resourceId, rootLayout);
+            TextView second = (TextView) ViewBindings.findChildViewById(rootLayout, resourceId);
             if (second != null) {
                 resourceId = R.id.third_text;
-                TextView third = (TextView) ViewBindings.a(resourceId, rootLayout);
+                TextView third = (TextView) ViewBindings.findChildViewById(rootLayout, resourceId);
                 if (third != null) {
                     resourceId = R.id.fourth_text;
-                    TextView fourth = (TextView) ViewBindings.a(resourceId, rootLayout);
+                    TextView fourth = (TextView) ViewBindings.findChildViewById(rootLayout, resourceId);
                     if (fourth != null) {
                         // The cast assumes the layout root is a RelativeLayout; another root type
                         // throws ClassCastException.
