@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+
+import com.norvazo.calclite.Activity.LoanDetailsActivity
+import com.norvazo.calclite.Activity.ViewPdfActivity
+import com.norvazo.calclite.databinding.ActivityLoanDetailsBinding
+import com.norvazo.calclite.databinding.ActivityViewPdfBinding
+
+// One listener class shared by several call sites; [kind] selects the behaviour for the captured [target].
+class CallbackDispatcher(val target: Any, val kind: Int) :
+    OnApplyWindowInsetsListener {
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // Pads the top bar of each screen by the top inset of the system bars.
+        return when (kind) {
+            4 -> {
+                val top = target as ActivityLoanDetailsBinding
+                val w = LoanDetailsActivity.DEFAULT_VALUE
+                val top2 = insets.getInsets(7).top
+                if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
+                insets
+            }
+
+            else -> {
+                val top = target as ActivityViewPdfBinding
+                val w = ViewPdfActivity.defaultCode
+                val top2 = insets.getInsets(7).top
+                if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
+                insets
+            }
+        }
+    }
+
+}
