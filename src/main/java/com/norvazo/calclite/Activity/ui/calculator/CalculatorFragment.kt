@@ -503,7 +503,7 @@ null1.printStackTrace()
                             ""
                         ) == 0
                     ) {
-                        currentInput = decimalFormat.format(firstValue)
+                        currentInput = decimalFormat.format(firstValue).replace(",", "")
                     }
                     if (currentInput.compareTo("") == 0) {
                         return
