@@ -1,0 +1,23 @@
+// Stand-in for the ads SDK's public API (com.google.android.gms.ads, not served). No ad is ever served:
+// every load ends in no fill (onAdFailedToLoad), as the real SDK reports it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}
