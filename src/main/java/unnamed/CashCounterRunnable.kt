@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
@@ -9,6 +10,8 @@ import android.widget.Toast
 import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import com.norvazo.calclite.Activity.ui.cash.CashCounterFragment
+import com.norvazo.calclite.databinding.ActivityTermOfUseBinding
+import com.norvazo.calclite.mongodb.MongodbUtility
 
 import java.io.File
 import java.io.FileOutputStream
@@ -25,6 +28,14 @@ class CashCounterRunnable(
     override fun run() {
         when (kind) {
             26 -> (target as Toast).show()
+            27 -> {
+                val binding = target as ActivityTermOfUseBinding
+                // The progress bar is hidden as soon as loading of the stored terms HTML begins,
+                // not when it finishes.
+                binding.progressBar.visibility = View.GONE
+                // With a null base URL, the HTML is loaded without a base for relative links.
+                binding.webView.loadDataWithBaseURL(null, MongodbUtility.termsOfUseHtml, "text/html", "utf-8", null)
+            }
             28 -> {
                 val cashCounterFragment = target as CashCounterFragment
                 val fragmentCashCounterBinding = cashCounterFragment.binding

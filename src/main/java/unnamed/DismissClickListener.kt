@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.DialogInterface
+import com.norvazo.calclite.Activity.IntroActivity
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
 
 /**
@@ -15,6 +16,16 @@ class DismissClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
+            1 -> {
+                val defaultValue = IntroActivity.DEFAULT_VALUE
+                dialog.cancel()
+                return
+            }
+            2 -> {
+                val defaultValue = IntroActivity.DEFAULT_VALUE
+                dialog.cancel()
+                return
+            }
             else -> {
                 val initialValue = CompassFragment.initialValue
                 dialog.dismiss()

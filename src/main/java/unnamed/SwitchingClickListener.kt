@@ -1,8 +1,13 @@
 package unnamed
 
+import android.provider.Settings
 import android.view.View
 
+import com.calldorado.Calldorado
+import com.calldorado.permissions.CalldoradoPermissionHandler
 import com.norvazo.calclite.Activity.AddClockActivity
+import com.norvazo.calclite.Activity.IntroActivity
+import com.norvazo.calclite.Activity.hasPermissions
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
 import com.google.gson.Gson
 
@@ -25,6 +30,41 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                 }
                 act.prefsEditor!!.putString("clock_shared", Gson().toJson(act.clockList)).apply()
                 act.finish()
+            }
+            8 -> {
+                val act = target as IntroActivity
+                // With permissions granted, the overlay permission is checked next; otherwise the
+                // conditions flow runs before the permission request.
+                if (hasPermissions(act, act.permissions)) {
+                    if (!Settings.canDrawOverlays(act)) act.showOverlayPermissionDialog()
+                    else act.navigateToNextScreen()
+                } else {
+                    // A RuntimeException from the permission handler is logged and swallowed so
+                    // that the EULA step still runs.
+                    try {
+                        CalldoradoPermissionHandler.a(act)
+                    } catch (e: RuntimeException) {
+                        com.calldorado.log.B5B.k(Calldorado.a, e.message)
+                        e.printStackTrace()
+                    }
+                    val conditions = Calldorado.b(act)
+                    // Without an EULA entry the permission launcher never starts; a false entry
+                    // first accepts EULA and privacy policy and then launches.
+                    if (conditions.containsKey(Calldorado.Condition.EULA)) {
+                        if (conditions[Calldorado.Condition.EULA] == true) {
+                            act.permissionLauncher.launch(act.permissions)
+                        } else {
+                            Calldorado.a(
+                                act,
+                                mapOf(
+                                    Calldorado.Condition.EULA to true,
+                                    Calldorado.Condition.PRIVACY_POLICY to true
+                                )
+                            )
+                            act.permissionLauncher.launch(act.permissions)
+                        }
+                    }
+                }
             }
             10 -> (target as CompassFragment).showAlertDialog()
         }

@@ -69,6 +69,10 @@ class App: MultiDexApplication() {
         var instance: App? = null
         var currentActivity: Activity? = null
         var initialized = false
+        /** Set when Home was opened from the after-call card's EMI or GST shortcut. */
+        var isLaunchFromTool = false
+        /** Lets a screen keep the app-open ad from showing when the app comes back. */
+        var skipAppOpenAd = false
         val context: Context
             get() = instance!!
     }

@@ -43,7 +43,10 @@ class ServerSyncTest {
 
     @Test
     fun remoteConfigAndSocketStoreTheServersData() {
-        fetchRemoteConfig { MongodbUtility.termsOfUseHtml.isNotEmpty() && database!!.getRoomSkuDao().getRoomSku().size == 2 }
+        fetchRemoteConfig {
+            MongodbUtility.termsOfUseHtml.isNotEmpty() && database!!.getRoomSkuDao().getRoomSku().size == 2 &&
+                database!!.getRoomAdvertisementDao().getRoomAdvertisement().isNotEmpty()
+        }
         val db = database!!
         assertTrue(MongodbUtility.SOCKET_URL.startsWith("http://127.0.0.1:"))
         assertEquals(MongodbUtility.SOCKET_URL, db.getRoomConnectionDao().getRoomConnection(15))

@@ -1,21 +1,27 @@
 package com.norvazo.calclite
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.google.android.material.navigation.NavigationView
+import com.norvazo.calclite.Activity.HomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Opens a tool screen for a test. Until Home's drawer joins the tools (step 11), the fragment is
- * hosted in a plain activity under the tag that RootClass gives it (the menu's name).
- */
+private val drawerItems = mapOf(
+    Menu.CALCULATOR to R.id.nav_calculator,
+    Menu.CASH_COUNTER to R.id.nav_cash_counter,
+    Menu.EMI_LOAN to R.id.nav_emi,
+    Menu.CURRENCY_CONVERTER to R.id.nav_currency_converter,
+    Menu.AGE_CALCULATOR to R.id.nav_age_calculator,
+    Menu.WORLD_CLOCK to R.id.nav_world_clock,
+    Menu.COMPASS to R.id.nav_compass,
+)
+
+/** Opens Home and picks the tool in its drawer, as a user does; returns the tool's fragment. */
 @Suppress("UNCHECKED_CAST")
-fun <T : Fragment> openTool(menu: Menu, create: () -> T): T {
-    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    activity.supportFragmentManager.beginTransaction()
-        .add(android.R.id.content, create(), menu.name)
-        .commitNow()
+fun <T : Fragment> openTool(menu: Menu, @Suppress("UNUSED_PARAMETER") create: () -> T): T {
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(drawerItems.getValue(menu), 0)
     shadowOf(Looper.getMainLooper()).idle()
-    return activity.supportFragmentManager.findFragmentByTag(menu.name) as T
+    return home.supportFragmentManager.findFragmentByTag(menu.name) as T
 }

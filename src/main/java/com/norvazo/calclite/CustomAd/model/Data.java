@@ -22,6 +22,12 @@ public class Data {
     private String designPage;
     private String iconUrl;
     private String bannerUrl;
+    private String playLink;
+    private String campaign;
+    private String country;
+
+    /** The store link with its install referrer, when the ad has one. */
+    public String InstallReferrer;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -55,4 +61,10 @@ public class Data {
     public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
     public String getBannerUrl() { return bannerUrl; }
     public void setBannerUrl(String bannerUrl) { this.bannerUrl = bannerUrl; }
+    public String getPlayLink() { return playLink; }
+    public void setPlayLink(String playLink) { this.playLink = playLink; }
+    public String getCampaign() { return campaign; }
+    public void setCampaign(String campaign) { this.campaign = campaign; }
+    public String getCountry() { return country; }
+    public void setCountry(String country) { this.country = country; }
 }

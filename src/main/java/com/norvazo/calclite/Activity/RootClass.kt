@@ -30,11 +30,11 @@ abstract class RootClass : AppCompatActivity() {
      */
     fun showFragment(fragment: Fragment?, menu: Menu) {
         val fragmentTransaction =
-            getSupportFragmentManager().d()
-        fragmentTransaction.r = true
-        fragmentTransaction.i(R.id.nav_host_fragment_content_home, fragment!!, menu.name, 1)
-        fragmentTransaction.c(menu.name)
-        fragmentTransaction.e()
+            getSupportFragmentManager().beginTransaction()
+        fragmentTransaction.setReorderingAllowed(true)
+        fragmentTransaction.add(R.id.nav_host_fragment_content_home, fragment!!, menu.name)
+        fragmentTransaction.addToBackStack(menu.name)
+        fragmentTransaction.commit()
     }
 
     fun switchMenu(menu: Menu) {
@@ -42,34 +42,32 @@ abstract class RootClass : AppCompatActivity() {
         if (currentMenu == menu) return
 
         // The lookup uses the tag that showFragment set from currentMenu.name.
-        val prevFragment = supportFragmentManager.D(currentMenu.name)
+        val prevFragment = supportFragmentManager.findFragmentByTag(currentMenu.name)
         if (prevFragment != null) {
-            val transaction = supportFragmentManager.d()
-            transaction.r = true
-            transaction.j(prevFragment)
-                .e()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setReorderingAllowed(true)
+            transaction.hide(prevFragment)
+                .commit()
         }
 
         currentMenu = menu
         invalidateOptionsMenu()
 
         // If a fragment for the new menu already exists, it is reused rather than created again.
-        val fragment = supportFragmentManager.D(currentMenu.name)
+        val fragment = supportFragmentManager.findFragmentByTag(currentMenu.name)
         if (fragment != null) {
             var stackCount = 0
-            if (getSupportFragmentManager().d != null) {
-                stackCount = getSupportFragmentManager().d!!.size
-            }
+            stackCount = getSupportFragmentManager().backStackEntryCount
             // With no entries counted, the existing fragment is set aside and a fresh one is
             // opened.
             if (stackCount <= 0) {
                 openMenuFragment(currentMenu)
             } else {
-                getSupportFragmentManager().S(-1, 0, currentMenu.name)
-                val transaction = supportFragmentManager.d()
-                transaction.r = true
+                getSupportFragmentManager().popBackStack(currentMenu.name, 0)
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.setReorderingAllowed(true)
                 transaction
-                    .q(fragment).e()
+                    .show(fragment).commit()
             }
         } else openMenuFragment(menu)
     }
@@ -119,7 +117,7 @@ abstract class RootClass : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun setToolbarTitle(binding: ActivityHomeBinding, name: String) {
-            binding.appBarHome.toolbarTitle.setText(name)
+            binding.appBarHome.titleText.setText(name)
         }
     }
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.norvazo.calclite.Activity.SplashActivity
 import com.norvazo.calclite.App
 import com.norvazo.calclite.database.room.Ads
-import com.norvazo.calclite.database.room.roomDatabase
-import com.norvazo.calclite.socket.getAds
-import com.norvazo.calclite.socket.getFallbackAds
-import com.norvazo.calclite.socket.isAdFree
+import com.norvazo.calclite.database.room.database
+import com.norvazo.calclite.socket.isSubscribed
+import com.norvazo.calclite.socket.pickAd
+import com.norvazo.calclite.socket.takeAd
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -54,7 +54,7 @@ class AppOpenManager(app: App) : LifecycleEventObserver {
      * unchanged.
      */
     fun loadAds(ads: Ads) {
-        if (ads.adNetwork == "Google") {
+        if (ads.adUnitIdNetwork == "Google") {
             // App.currentActivity must be non-null here, or the `!!` throws. This also applies to
             // reloads from the callbacks.
             val context: Context = App.currentActivity!!.getBaseContext()
@@ -68,7 +68,7 @@ class AppOpenManager(app: App) : LifecycleEventObserver {
                         super.onAdFailedToLoad(p0)
                         // Every failed load retries at once with the fallback "App_Open" entry.
                         // That retry can fail and retry in turn.
-                        val ads = getFallbackAds("App_Open")
+                        val ads = takeAd("App_Open")
                         loadAds(ads)
                     }
 
@@ -97,7 +97,7 @@ class AppOpenManager(app: App) : LifecycleEventObserver {
                         // Set the reference to null so isAdAvailable() returns false.
                         appOpenAd = null
                         isShowingAd = false
-                        val ads = getAds("App_Open")
+                        val ads = pickAd("App_Open")
                         if (!isAdAvailable) {
                             loadAds(ads)
                         }
@@ -123,7 +123,7 @@ class AppOpenManager(app: App) : LifecycleEventObserver {
         } else {
             // Reached when showing is blocked for any reason. A new load starts only if no fresh
             // ad is held, so a pending fresh ad is not replaced.
-            val ads = getAds("App_Open")
+            val ads = pickAd("App_Open")
             if (!isAdAvailable) {
                 loadAds(ads)
             }
@@ -138,12 +138,12 @@ class AppOpenManager(app: App) : LifecycleEventObserver {
                     // for ad-free users.
                     if (!App.skipAppOpenAd &&
                         !(App.currentActivity is SplashActivity) &&
-                        !isAdFree()
+                        !isSubscribed()
                     ) {
                         // A missing database, DAO result or value counts as false, so the ad is
                         // not shown.
                         val bFlag =
-                            roomDatabase?.roomConnectionDao()?.getRoomConnection(22)?.toBoolean() ?: false
+                            database?.getRoomConnectionDao()?.getRoomConnection(22)?.toBoolean() ?: false
                         if (bFlag == true) {
                             showAdIfAvailable()
                         }

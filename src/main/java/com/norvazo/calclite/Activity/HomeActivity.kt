@@ -45,22 +45,22 @@ import com.norvazo.calclite.CustomAd.model.Data
 import com.norvazo.calclite.Menu
 import com.norvazo.calclite.R
 import com.norvazo.calclite.Utility.AppUtility
-import com.norvazo.calclite.Utility.fetchRemoteConfig
+import com.norvazo.calclite.Utility.remoteData
 import com.norvazo.calclite.Utility.getHeightDimenDp
 import com.norvazo.calclite.Utility.getWidthDimenDp
 import com.norvazo.calclite.Utility.hideKeyboard
 import com.norvazo.calclite.database.room.Ads
 import com.norvazo.calclite.database.room.RoomDatabaseGst
-import com.norvazo.calclite.database.room.adList
-import com.norvazo.calclite.database.room.roomDatabase
+import com.norvazo.calclite.database.room.dataList
+import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.databinding.ActivityHomeBinding
 import com.norvazo.calclite.mongodb.MongodbUtility
 import com.norvazo.calclite.socket.SocketListener
-import com.norvazo.calclite.socket.fetchAds
-import com.norvazo.calclite.socket.fetchAdsForced
-import com.norvazo.calclite.socket.isAdFree
-import com.norvazo.calclite.socket.sendCustomerEvent
-import com.norvazo.calclite.socket.setStatusBarTransparent
+import com.norvazo.calclite.socket.hideNavigationBars
+import com.norvazo.calclite.socket.isSubscribed
+import com.norvazo.calclite.socket.pickAd
+import com.norvazo.calclite.socket.saveConnection
+import com.norvazo.calclite.socket.takeAd
 import com.norvazo.calclite.socket.socketListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
@@ -151,37 +151,37 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
         when (item.itemId) {
             R.id.nav_calculator -> {
                 binding?.let { setToolbarTitle(it, getString(R.string.calculator)) }
-                selectMenu(Menu.CALCULATOR)
+                switchMenu(Menu.CALCULATOR)
             }
 
             R.id.nav_cash_counter -> {
                 binding?.let { setToolbarTitle(it, getString(R.string.cash_counter)) }
-                selectMenu(Menu.CASH_COUNTER)
+                switchMenu(Menu.CASH_COUNTER)
             }
 
             R.id.nav_emi -> {
                 binding?.let { setToolbarTitle(it, getString(R.string.emi_calculator)) }
-                selectMenu(Menu.EMI_LOAN)
+                switchMenu(Menu.EMI_LOAN)
             }
 
             R.id.nav_currency_converter -> {
                 binding?.let { setToolbarTitle(it, getString(R.string.currency_converter)) }
-                selectMenu(Menu.CURRENCY_CONVERTER)
+                switchMenu(Menu.CURRENCY_CONVERTER)
             }
 
             R.id.nav_age_calculator -> {
                 binding?.let { setToolbarTitle(it, getString(R.string.age_calculator)) }
-                selectMenu(Menu.AGE_CALCULATOR)
+                switchMenu(Menu.AGE_CALCULATOR)
             }
 
             R.id.nav_world_clock -> {
                 binding?.let { setToolbarTitle(it, getString(R.string.world_clock)) }
-                selectMenu(Menu.WORLD_CLOCK)
+                switchMenu(Menu.WORLD_CLOCK)
             }
 
             R.id.nav_compass -> {
                 binding?.let { setToolbarTitle(it, getString(R.string.compass)) }
-                selectMenu(Menu.COMPASS)
+                switchMenu(Menu.COMPASS)
             }
 
             R.id.nav_caller_settings -> {
@@ -248,7 +248,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setStatusBarTransparent(window)
+        hideNavigationBars(window)
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding?.root)
@@ -286,10 +286,10 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
         // Ad-free users never get a banner. Otherwise, when no "Home_banner" format row exists
         // yet, the load is put off through bannerPending until the socket callback runs.
-        if (isAdFree()) {
+        if (isSubscribed()) {
             contentHome.bottomLayout.visibility = View.GONE
         } else {
-            val state = roomDatabase?.formatDao?.getEnableByFormat("Home_banner")
+            val state = database?.getAdsFormatDao()?.getEnableByFormat("Home_banner")
             if (state == null) {
                 bannerPending = true
             } else {
@@ -309,14 +309,15 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
         intent?.let {
             if (it.getBooleanExtra("emi", false)) {
                 binding?.navigationView?.setCheckedItem(R.id.nav_emi)
-                selectMenu(Menu.EMI_LOAN)
+                binding?.let { home -> setToolbarTitle(home, getString(R.string.emi_calculator)) }
+                switchMenu(Menu.EMI_LOAN)
             } else {
-                selectMenu(Menu.CALCULATOR)
+                switchMenu(Menu.CALCULATOR)
             }
         }
 
-        if (isNetworkAvailable()) {
-            fetchRemoteConfig(this)
+        if (isNetworkConnected()) {
+            remoteData()
         } else {
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show()
         }
@@ -335,9 +336,9 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
             override fun call() {
                 if ("versionData" == "versionData") {
                     CoroutineScope(Dispatchers.Main).launch {
-                        if (!isAdFree()) {
+                        if (!isSubscribed()) {
                             val connection =
-                                (roomDatabase?.connectionDao?.getRoomConnection(22) ?: "false").toBoolean()
+                                (database?.getRoomConnectionDao()?.getRoomConnection(22) ?: "false").toBoolean()
                             // bannerPending is never cleared here. Every later socket call while
                             // the flag is "true" reloads the banner again.
                             if (connection && bannerPending) {
@@ -356,23 +357,23 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
     /**
      * Loads the Home banner into adLayout, but only when stored connection flag 22 parses as
-     * "true". loadFailed selects fetchAdsForced over fetchAds, and it also skips the one-time
+     * "true". loadFailed selects takeAd over pickAd, and it also skips the one-time
      * setup at the end when this is a retry.
      */
     fun loadBannerAd(adLayout: LinearLayout, loadFailed: Boolean) {
-        val connection = (roomDatabase?.connectionDao?.getRoomConnection(22) ?: "false").toBoolean()
+        val connection = (database?.getRoomConnectionDao()?.getRoomConnection(22) ?: "false").toBoolean()
         if (!connection) return
 
         val ads: Ads =
-            if (loadFailed) fetchAdsForced("Home_banner") else fetchAds("Home_banner")
+            if (loadFailed) takeAd("Home_banner") else pickAd("Home_banner")
 
-        when (ads.type) {
+        when (ads.adUnitIdNetwork) {
 
             "Google" -> {
                 // When CalculatorActivity.useFallbackAdUnit is set, the fixed unit id replaces the
                 // configured one. The `!!` throws if that flag is still null.
                 val isInstallReferrerDummy =
-                    if (CalculatorActivity.useFallbackAdUnit!!) "ca-app-pub-0000000000000000/0000000000" else ads.unitId
+                    if (CalculatorActivity.isPremium!!) "ca-app-pub-0000000000000000/0000000000" else ads.adUnitId
 
                 val adLoader = AdLoader.Builder(this, isInstallReferrerDummy)
                     .forNativeAd { nativeAd ->
@@ -387,7 +388,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                     }
                     .withAdListener(object : AdListener() {
                         // Each failure calls back in with loadFailed = true, which makes the next
-                        // attempt use fetchAdsForced. Nothing limits the number of retries.
+                        // attempt use takeAd. Nothing limits the number of retries.
                         override fun onAdFailedToLoad(error: LoadAdError) {
                             error.message
                             loadBannerAd(adLayout, true)
@@ -404,12 +405,12 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                 // Full screen width, height adapts to the content
                 val adSize = AdSize.getInlineAdaptiveBannerAdSize(
                     AdSize.FULL_WIDTH,
-                    getWidthDimenDp(this)
+                    getWidthDimenDp()
                 )
 
                 adView.setAdSize(adSize)
                 val isInstallReferrerDummy =
-                    if (CalculatorActivity.useFallbackAdUnit!!) "ca-app-pub-0000000000000000/0000000000" else ads.unitId
+                    if (CalculatorActivity.isPremium!!) "ca-app-pub-0000000000000000/0000000000" else ads.adUnitId
                 adView.adUnitId = isInstallReferrerDummy
 
                 // The listener is set only after loadAd is called. The load completes
@@ -424,7 +425,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                         adLayout.addView(adView)
 
                         // The banner stays hidden for ad-free users
-                        if (!isAdFree()) {
+                        if (!isSubscribed()) {
                             adLayout.visibility = View.VISIBLE
                         }
                     }
@@ -453,9 +454,9 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
             AppOpenManager(App.instance!!)
             val exitEnabled =
-                roomDatabase?.formatDao?.getEnableByFormat("Exit_Native") == 1
+                database?.getAdsFormatDao()?.getEnableByFormat("Exit_Native") == 1
             if (exitEnabled) {
-                loadNativeAd(fetchAds("Exit_Native"))
+                loadNativeAd(pickAd("Exit_Native"))
             }
         }
     }
@@ -472,7 +473,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
-            val state = roomDatabase?.formatDao?.getEnableByFormat("Exit_Native")
+            val state = database?.getAdsFormatDao()?.getEnableByFormat("Exit_Native")
             val sharedPref =
                 getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE)
 
@@ -540,14 +541,14 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                     nativeAdLayout.addView(bannerAdView)
                     nativeAdLayout.visibility = View.VISIBLE
                 } else if (customAdEnabled) {
-                    if (roomDatabase == null) {
-                        roomDatabase = RoomDatabaseGst.getDatabase(this)
+                    if (database == null) {
+                        database = RoomDatabaseGst.getDatabase(this)
                     }
-                    val advertisementList = roomDatabase?.advertisementDao?.roomAdvertisement
+                    val advertisementList = database?.getRoomAdvertisementDao()?.getRoomAdvertisement()
 
-                    // adList is rebuilt from the database on every back press, so it only holds
+                    // dataList is rebuilt from the database on every back press, so it only holds
                     // ads stored at that moment.
-                    adList = ArrayList()
+                    dataList = ArrayList()
 
                     advertisementList?.let { list ->
                         for (i in list.indices) {
@@ -559,22 +560,22 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                             data.icon = MongodbUtility.imageBaseUrl + advertisement.ICON
                             data.rating = advertisement.RATING
                             data.banner = MongodbUtility.imageBaseUrl + advertisement.BANNER
-                            data.title = advertisement.ADDTITLE
+                            data.addTitle = advertisement.ADDTITLE
                             data.download = advertisement.DOWNLOAD
                             data.install = advertisement.INSTALL
                             data.review = advertisement.REVIEW
-                            data.reviews = ArrayList()
-                            data.images = ArrayList()
-                            data.videos = ArrayList()
-                            data.description = advertisement.ADDDESCD
+                            data.screenshots = ArrayList()
+                            data.features = ArrayList()
+                            data.categoryIds = ArrayList()
+                            data.addDescription = advertisement.ADDDESCD
                             data.designPage = advertisement.DESIGNPAGE
                             data.iconUrl = MongodbUtility.imageBaseUrl + advertisement.ICON
                             data.bannerUrl = MongodbUtility.imageBaseUrl + advertisement.BANNER
-                            adList?.add(data)
+                            dataList?.add(data)
                         }
                     }
 
-                    val currentAdList = adList
+                    val currentAdList = dataList
                     // An empty or missing list hides the ad area instead of showing an empty
                     // custom ad.
                     if (currentAdList != null && currentAdList.size > 0) {
@@ -589,7 +590,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                         val adView =
                             inflater.inflate(R.layout.ad_unified_custom, null)
                         (adView.findViewById<View>(R.id.ad_headline) as TextView).text =
-                            data.title
+                            data.addTitle
                         (adView.findViewById<View>(R.id.ad_headline) as TextView).setTextColor(
                             "#000000".toColorInt()
                         )
@@ -598,7 +599,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
 
                         (adView.findViewById<View>(R.id.ad_body) as TextView).text =
-                            data.description
+                            data.addDescription
                         (adView.findViewById<View>(R.id.ad_body) as TextView).setTextColor(
                             "#000000".toColorInt()
                         )
@@ -812,7 +813,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                     else -> {
                         // Show default menu
                         it.findItem(R.id.action_remove_ads)?.let { item ->
-                            item.isVisible = !isAdFree()
+                            item.isVisible = !isSubscribed()
                         }
                         it.findItem(R.id.switch_calculator)?.isVisible = true
                         it.findItem(R.id.history)?.isVisible = true
@@ -830,7 +831,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                hideKeyboard(this, binding?.root)
+                hideKeyboard(binding?.root)
                 binding?.navigationDrawer?.openDrawer(GravityCompat.START)
             }
 
@@ -841,7 +842,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                 Handler(Looper.getMainLooper()).postDelayed({
                     item.isEnabled = true
                 }, 2000)
-                if (AppUtility.hasInternet(this)) {
+                if (isNetworkConnected()) {
                     paywallLauncher?.launchIfNeeded(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID).toString())
                 } else {
                     Toast.makeText(this, "Check Internet Connection", Toast.LENGTH_SHORT).show()
@@ -853,7 +854,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                 item.isEnabled = false
 
                 // Get the game status
-                val state = roomDatabase?.connectionDao?.getRoomConnection(23) ?: ""
+                val state = database?.getRoomConnectionDao()?.getRoomConnection(23) ?: ""
 
                 // If the status is not empty, open the game
                 if (state != "") {
@@ -910,16 +911,16 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                     mainHandler.postDelayed(historyRunnable, 250)
                     setHistoryLoaderVisibility(View.VISIBLE)
 
-                    val ads = fetchAds("History_int")
+                    val ads = pickAd("History_int")
                     // Only the "Google" type loads an interstitial here. Any other type cancels
                     // the watchdog and opens History right away.
-                    if (ads.type == "Google") {
+                    if (ads.adUnitIdNetwork == "Google") {
                         if (interstitialAd == null) {
 
                             val request = AdRequest.Builder().build()
                             InterstitialAd.load(
                                 this@HomeActivity,
-                                ads.unitId,
+                                ads.adUnitId,
                                 request,
                                 object : InterstitialAdLoadCallback() {
                                     override fun onAdLoaded(ad: InterstitialAd) {
@@ -1028,18 +1029,18 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
      * when connection flag 22 is not "true".
      */
     fun loadNativeAd(ads: Ads) {
-        val connection = (roomDatabase?.connectionDao?.getRoomConnection(22) ?: "false").toBoolean()
+        val connection = (database?.getRoomConnectionDao()?.getRoomConnection(22) ?: "false").toBoolean()
         if (!connection) return
 
-        when (ads.type) {
+        when (ads.adUnitIdNetwork) {
             "Google" -> {
-                val adLoader = AdLoader.Builder(this, ads.unitId)
+                val adLoader = AdLoader.Builder(this, ads.adUnitId)
                     .forNativeAd { nativeAd = it }
                     .withAdListener(object : AdListener() {
-                        // Failures retry with fetchAdsForced("Exit_Native"), and nothing limits
+                        // Failures retry with takeAd("Exit_Native"), and nothing limits
                         // the number of retries.
                         override fun onAdFailedToLoad(error: LoadAdError) {
-                            loadNativeAd(fetchAdsForced("Exit_Native"))
+                            loadNativeAd(takeAd("Exit_Native"))
                         }
                     })
                     .build()
@@ -1053,11 +1054,11 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                 // Inline adaptive size
                 val adSize = AdSize.getInlineAdaptiveBannerAdSize(
                     AdSize.FULL_WIDTH,
-                    getHeightDimenDp(this)
+                    getHeightDimenDp()
                 )
 
                 adView.setAdSize(adSize)
-                adView.adUnitId = ads.unitId
+                adView.adUnitId = ads.adUnitId
 
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
@@ -1070,7 +1071,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                     }
 
                     override fun onAdFailedToLoad(error: LoadAdError) {
-                        loadNativeAd(fetchAdsForced("Exit_Native"))
+                        loadNativeAd(takeAd("Exit_Native"))
                     }
                 }
             }
@@ -1084,8 +1085,8 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
             // Each connectivity change that finds a network refetches remote config and reloads
             // the banner from scratch with loadFailed = false. That also repeats the
             // AppOpenManager creation and the exit-ad preload.
-            if (isNetworkAvailable()) {
-                fetchRemoteConfig(this@HomeActivity)
+            if (isNetworkConnected()) {
+                remoteData()
                 binding?.let {
                     loadBannerAd(it.appBarHome.contentHome.bottomLayout, false)
                 }
@@ -1111,12 +1112,16 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
             Calldorado.g(this)
             setuserSubscriptionState = "SUBSCRIPTION_STATE_ACTIVE"
         }
-        sendCustomerEvent(18, setuserSubscriptionState)
+        saveConnection(18, setuserSubscriptionState)
     }
 
 
     companion object {
         const val logIndex = 0
+        @JvmField
+        var defaultCode = 0
+        @JvmField
+        var staticValue = 0
     }
 
 

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calldorado.Calldorado;
-import com.norvazo.calclite.Activity.SettingsActivity;
 import com.norvazo.calclite.Activity.SplashActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -27,18 +26,6 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
     @Override
     public final void onConsentFormDismissed(FormError e) {
         switch (this.kind) {
-            case 0  -> {
-                SettingsActivity settings = (SettingsActivity)this.activity;
-                if (e != null) {
-                    int i = SettingsActivity.staticValue;
-                    e.getMessage();
-                }
-                ConsentInformation info = settings.consentInformation;
-                // With no consent information available, ads are treated as allowed.
-                boolean canRequestAds = info != null ? info.canRequestAds() : true;
-                Calldorado.e(settings, canRequestAds);
-            }
-
             // Unlike the settings branch, the splash branch always continues its startup flow
             // after reporting consent, even when dismissal carried an error.
             default -> {

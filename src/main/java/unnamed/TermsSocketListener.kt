@@ -15,9 +15,9 @@ class TermsSocketListener(private val activity: TermOfUseActivity, private val b
                 for (i in 0 until jsonArray.length()) {
                     val jsonObject = jsonArray.getJSONObject(i)
                     jsonObject.getString("_id")
-                    // Each item overwrites termsContent, so the last one wins; a missing _id,
+                    // Each item overwrites termsOfUseHtml, so the last one wins; a missing _id,
                     // content or date key throws, and any error is swallowed.
-                    MongodbUtility.termsContent = jsonObject.getString("content")
+                    MongodbUtility.termsOfUseHtml = jsonObject.getString("content")
                     jsonObject.getString("date")
                     // A UI update is posted once per item.
                     activity.runOnUiThread(CashCounterRunnable(binding, 27))

@@ -1,0 +1,99 @@
+package com.norvazo.calclite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.norvazo.calclite.R;
+
+/**
+ * Binding for the terms of use screen, with app bar, progress bar and web view.
+ */
+public final class ActivityTermOfUseBinding implements ViewBinding {
+
+    private final ConstraintLayout rootView;
+
+    public final AppBarLayout appBar;
+
+    public final ProgressBar progressBar;
+
+    public final WebView webView;
+
+    /**
+     * Inner layout and toolbar are passed in but not stored.
+     */
+    public ActivityTermOfUseBinding(ConstraintLayout rootView, AppBarLayout appBar,
+                                    ConstraintLayout layout, ProgressBar progressBar, Toolbar toolbar,
+                                    WebView webView) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityTermOfUseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityTermOfUseBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_term_of_use, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityTermOfUseBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.app_bar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.layout;
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.web_view;
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+            return new ActivityTermOfUseBinding((ConstraintLayout) rootView, appBar, layout, progressBar, toolbar, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
