@@ -5,8 +5,10 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
+import com.norvazo.calclite.Activity.AddCurrancyCountryActivity
 import com.norvazo.calclite.Activity.LoanDetailsActivity
 import com.norvazo.calclite.Activity.ViewPdfActivity
+import com.norvazo.calclite.databinding.ActivityAddCurrancyCountryBinding
 import com.norvazo.calclite.databinding.ActivityLoanDetailsBinding
 import com.norvazo.calclite.databinding.ActivityViewPdfBinding
 
@@ -17,6 +19,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Pads the top bar of each screen by the top inset of the system bars.
         return when (kind) {
+            1 -> {
+                val top = (target as ActivityAddCurrancyCountryBinding)
+                val w = AddCurrancyCountryActivity.DEFAULT_VALUE
+                val top2 = insets.getInsets(7).top
+                if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
+                insets
+            }
+
             4 -> {
                 val top = target as ActivityLoanDetailsBinding
                 val w = LoanDetailsActivity.DEFAULT_VALUE

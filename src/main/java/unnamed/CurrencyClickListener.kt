@@ -17,12 +17,12 @@ class CurrencyClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val amountInput = fragment.amountInput
+                val amountInput = fragment.binding?.amountInput
                 // The cursor moves to the end only when the text contains a space. amountInput
                 // must be non-null, or !! throws.
                 if (amountInput!!.text.toString().contains(" ")) {
                     amountInput.setSelection(amountInput.text.toString().length)
-                    val inputView: View? = fragment.amountInput
+                    val inputView: View? = fragment.binding?.amountInput
                     inputView?.isFocusable = true
                 }
                 return

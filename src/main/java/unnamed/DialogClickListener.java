@@ -5,11 +5,9 @@ import android.widget.Toast;
 
 import com.norvazo.calclite.Activity.ui.cash.CurrencyConverterFragment;
 import com.norvazo.calclite.Utility.AppUtility;
-import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
 /**
- * Dialog button listener; kind 0 is the currency converter check, and any other kind goes to the
- * native ad presenter.
+ * Dialog button listener; kind 0 is the currency converter check.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -38,11 +36,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Toast.makeText(currencyConverterFragment.requireActivity(), "No Internet Found", 0).show();
                     return;
                 }
-            default:
-                // The dialog and the pressed button are passed so the presenter can act on the
-                // user's choice.
-                NativeAdPresenter.a((NativeAdPresenter) target, dialogInterface, which);
-                return;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.DialogInterface
+import com.norvazo.calclite.Activity.ui.cash.CurrencyConverterFragment
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
 
 /**
@@ -15,6 +16,11 @@ class DismissClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
+            3 -> {
+                val defaultValue = CurrencyConverterFragment.defaultValue
+                dialog.dismiss()
+                return
+            }
             else -> {
                 val initialValue = CompassFragment.initialValue
                 dialog.dismiss()

@@ -2,7 +2,13 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.norvazo.calclite.Activity.AddClockActivity
+import com.norvazo.calclite.Activity.AddCurrancyCountryActivity
+import com.norvazo.calclite.Activity.ui.cash.CurrencyConverterFragment
+import com.norvazo.calclite.model.Country
+import kotlin.math.min
 
 // kind 0: world clock row, 1: currency country row, otherwise: converter dialog row
 class RowClickListener(val owner: Any?, val viewHolder: RecyclerView.ViewHolder?, val adapter: RecyclerView.Adapter<*>?, val position: Int, val kind: Int) : View.OnClickListener {
@@ -20,6 +26,59 @@ class RowClickListener(val owner: Any?, val viewHolder: RecyclerView.ViewHolder?
                 } else {
                     holder.selectCheckBox.isChecked = true
                     addClockActivity.checkedMap.put(addClockActivity_WorldClockAdapter.items[position], true)
+                }
+            }
+            1 -> {
+                val addCurrancyCountryActivity = owner as AddCurrancyCountryActivity
+                val countryListViewHolder = viewHolder as AddCurrancyCountryActivity.CountryListAdapter.CountryListViewHolder
+                val countryListAdapter = adapter as AddCurrancyCountryActivity.CountryListAdapter
+                val progressBar2 = addCurrancyCountryActivity.progressIcon
+                if (progressBar2 != null) {
+                    progressBar2.visibility = View.VISIBLE
+                }
+                if (countryListViewHolder.checkBox.isChecked) {
+                    countryListViewHolder.checkBox.isChecked = false
+                    addCurrancyCountryActivity.checkedStates.put(((countryListAdapter.items[position]) as Country).name!!, false)
+                } else if (!countryListViewHolder.checkBox.isChecked) {
+                    countryListViewHolder.checkBox.isChecked = true
+                    addCurrancyCountryActivity.checkedStates.put(((countryListAdapter.items[position]) as Country).name!!, true)
+                }
+            }
+            else -> {
+                val currencyConverterFragment = owner as CurrencyConverterFragment
+                val dilogViewHolder = viewHolder as CurrencyConverterFragment.DailogAdapter.DilogViewHolder
+                val dailogAdapter = adapter as CurrencyConverterFragment.DailogAdapter
+                if (currencyConverterFragment.selectionMode == 1) {
+                    if (currencyConverterFragment.currencyList.size != 0) {
+                        currencyConverterFragment.recyclerAdapter!!.notifyDataSetChanged()
+                    }
+                    currencyConverterFragment.fromCurrency = dilogViewHolder.nameText.text.toString()
+                    currencyConverterFragment.fromCodeText!!.text = currencyConverterFragment.fromCurrency.substring(0, min(currencyConverterFragment.fromCurrency.length.toDouble(), 3.0).toInt())
+                    val country = dailogAdapter.items[position] as Country
+                    currencyConverterFragment.fromFlagUrl = currencyConverterFragment.flagUrlPrefix + country.flag
+                    currencyConverterFragment.prefsEditor!!.putString("from_Shared", currencyConverterFragment.fromFlagUrl)
+                    currencyConverterFragment.prefsEditor!!.putString("from_name", country.name)
+                    currencyConverterFragment.prefsEditor!!.putInt("from_selecte", country.indx)
+                    currencyConverterFragment.prefsEditor!!.apply()
+                    // text after the "-" separator of the row label
+                    currencyConverterFragment.fromNameText!!.text = dilogViewHolder.nameText.text.toString().substring(dilogViewHolder.nameText.text.toString().indexOf("-") + 2)
+                    Glide.with(dailogAdapter.context).load(currencyConverterFragment.flagUrlPrefix + country.flag).into(currencyConverterFragment.fromFlagView!!)
+                    currencyConverterFragment.convert(currencyConverterFragment.fromCodeText!!.text.toString(), currencyConverterFragment.toCodeText!!.text.toString(), currencyConverterFragment.binding!!.amountInput.text.toString(), currencyConverterFragment.binding?.amountInput, 201)
+                    currencyConverterFragment.dialog!!.dismiss()
+                } else if (currencyConverterFragment.selectionMode == 2) {
+                    currencyConverterFragment.toCurrency = dilogViewHolder.nameText.text.toString()
+                    currencyConverterFragment.toCodeText!!.text = currencyConverterFragment.toCurrency.substring(0, min(currencyConverterFragment.toCurrency.length.toDouble(), 3.0).toInt())
+                    val country = dailogAdapter.items[position] as Country
+                    currencyConverterFragment.toFlagUrl = currencyConverterFragment.flagUrlPrefix + country.flag
+                    currencyConverterFragment.prefsEditor!!.putString("to_Shared", currencyConverterFragment.toFlagUrl)
+                    currencyConverterFragment.prefsEditor!!.putString("to_name", country.name)
+                    currencyConverterFragment.prefsEditor!!.putInt("to_selecte", country.indx)
+                    currencyConverterFragment.prefsEditor!!.apply()
+                    // text after the "-" separator of the row label
+                    currencyConverterFragment.toNameText!!.text = dilogViewHolder.nameText.text.toString().substring(dilogViewHolder.nameText.text.toString().indexOf("-") + 2)
+                    Glide.with(dailogAdapter.context).load(currencyConverterFragment.flagUrlPrefix + country.flag).diskCacheStrategy(DiskCacheStrategy.ALL).into(currencyConverterFragment.toFlagView!!)
+                    currencyConverterFragment.convert(currencyConverterFragment.fromCodeText!!.text.toString(), currencyConverterFragment.toCodeText!!.text.toString(), currencyConverterFragment.binding!!.amountInput.text.toString(), currencyConverterFragment.binding?.amountInput, 201)
+                    currencyConverterFragment.dialog!!.dismiss()
                 }
             }
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 
 import com.norvazo.calclite.Activity.AddClockActivity
+import com.norvazo.calclite.Activity.AddCurrancyCountryActivity
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
 import com.google.gson.Gson
 
@@ -24,6 +25,20 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                         !act.clockList.contains(clock)) act.clockList.add(clock)
                 }
                 act.prefsEditor!!.putString("clock_shared", Gson().toJson(act.clockList)).apply()
+                act.finish()
+            }
+            7 -> {
+                val act = target as AddCurrancyCountryActivity
+                // Rebuilt from scratch on every save, as for the clocks; the contains check keeps
+                // each currency at most once.
+                act.selectedCountries.clear()
+                for (i in act.countryList.indices) {
+                    if (act.checkedStates.containsKey(act.countryList[i].name) && act.checkedStates[act.countryList[i].name] == true &&
+                        !act.selectedCountries.contains(act.countryList[i].name)) {
+                        act.selectedCountries.add(act.countryList[i].name!!)
+                    }
+                }
+                act.prefsEditor!!.putString("set_shared", Gson().toJson(act.selectedCountries)).apply()
                 act.finish()
             }
             10 -> (target as CompassFragment).showAlertDialog()

@@ -2,12 +2,16 @@
 // HTTP server. It serves the USD rates and the flags of a data file (stubs/data/country-api.json)
 // in the shape the app parses: {"data":[{"currency":"<JSON object as text>","flag":"<JSON array
 // as text>","updatedAt":...}]}, and refuses requests without the secret Authorization header.
+// Each flag is a placeholder: a small PNG of one solid colour, drawn from the flag's file name.
 package stubs.server
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
+import javax.imageio.ImageIO
 
 class CountryApiServer(dataFile: File) {
     private val mapper = ObjectMapper()
@@ -20,6 +24,15 @@ class CountryApiServer(dataFile: File) {
     val port: Int get() = server.address.port
 
     init {
+        server.createContext("/flags/") { exchange ->
+            val image = BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB)
+            val colour = exchange.requestURI.path.hashCode() and 0xFFFFFF
+            for (x in 0 until 48) for (y in 0 until 32) image.setRGB(x, y, colour)
+            val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
         server.createContext("/") { exchange ->
             val current = data
             val (status, body) = if (exchange.requestHeaders.getFirst("Authorization") != current["secret"]) {

@@ -1,11 +1,14 @@
 package com.norvazo.calclite
 
+import com.norvazo.calclite.Utility.countries
+import com.norvazo.calclite.Utility.currencies
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.database.room.dataList
 import com.norvazo.calclite.mongodb.MongodbUtility
 import com.norvazo.calclite.socket.dataSynced
 import com.norvazo.calclite.socket.socket
 import com.norvazo.calclite.socket.socketListener
+import com.norvazo.calclite.widgets.CurrancyWidget
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -25,5 +28,8 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         MongodbUtility.socketOption = null
         MongodbUtility.termsOfUseHtml = ""
         MongodbUtility.privacyPolicyHtml = ""
+        countries = ArrayList()
+        currencies = ArrayList()
+        CurrancyWidget.isRefreshing = false
     }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.norvazo.calclite.App
 import com.norvazo.calclite.R
+import com.norvazo.calclite.database.DataBase_Constant
+import com.norvazo.calclite.database.room.RoomDatabaseGst
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.model.Country
 import com.norvazo.calclite.model.Currency_data
@@ -106,7 +108,11 @@ fun numberToWords(words: Array<String>, tyWords: Array<String>, num: Int): Strin
     else -> "${words[num / 100]} Hundred" + if (num % 100 != 0) " And ${numberToWords(words, tyWords, num % 100)}" else ""
 }
 
-fun countryNameApi() {
+/**
+ * Fetches the rates and flags into currencies and countries (cached in rows 26 and 27). [onDone]
+ * runs when the request ends, on the callback's thread, or at once when no request is made.
+ */
+fun countryNameApi(onDone: (() -> Unit)? = null) {
     val apiUrl = MongodbUtility.COUNTRY_API
     val apiKey = MongodbUtility.COUNTRY_SECRET
 
@@ -124,86 +130,110 @@ fun countryNameApi() {
     // No request is made when the service could not be created
     service?.getCountryData()?.enqueue(object : Callback<JsonObject> {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            if (response.isSuccessful) {
-                val responseBody = response.body().toString()
+            // A response in another shape leaves the lists as they were; onDone runs either way
+            try {
+                if (response.isSuccessful) {
+                    val responseBody = response.body().toString()
 
-                // Parse the outer JSON object
-                val rootObject = JSONObject(responseBody)
-                val dataArray = rootObject.getJSONArray("data")
+                    // Parse the outer JSON object
+                    val rootObject = JSONObject(responseBody)
+                    val dataArray = rootObject.getJSONArray("data")
 
-                // Only the first object in the "data" array is used
-                val dataObject = dataArray.getJSONObject(0)
+                    // Only the first object in the "data" array is used
+                    val dataObject = dataArray.getJSONObject(0)
 
-                // Extract currency and flag JSON strings
-                val currencyJsonString = dataObject.getString("currency")
-                val flagsJsonString = dataObject.getString("flag")
+                    // Extract currency and flag JSON strings
+                    val currencyJsonString = dataObject.getString("currency")
+                    val flagsJsonString = dataObject.getString("flag")
 
-                // Parse the flag JSON array
-                val flags = JSONArray(flagsJsonString)
+                    // Parse the flag JSON array
+                    val flags = JSONArray(flagsJsonString)
 
-                // Parse the currency JSON object
-                val currencyObject = JSONObject(currencyJsonString)
-                val updatedAt = dataObject.getString("updatedAt")
-                lastUpdateDate = updatedAt
-                if (currencyObject.length() > 0) {
-                    try {
-                        if (database == null) return
-                        val currencyArray = JSONArray()
-                        val countryArray = JSONArray()
+                    // Parse the currency JSON object
+                    val currencyObject = JSONObject(currencyJsonString)
+                    val updatedAt = dataObject.getString("updatedAt")
+                    lastUpdateDate = updatedAt
+                    if (currencyObject.length() > 0) {
+                        try {
+                            if (database == null) return
+                            val currencyArray = JSONArray()
+                            val countryArray = JSONArray()
 
-                        // Iterate over the keys (currency codes) in the currency object
-                        val currencyKeys = currencyObject.keys()
-                        while (currencyKeys.hasNext()) {
-                            val currencyCode = currencyKeys.next()
-                            val rate = currencyObject.optString(currencyCode)
+                            // Iterate over the keys (currency codes) in the currency object
+                            val currencyKeys = currencyObject.keys()
+                            while (currencyKeys.hasNext()) {
+                                val currencyCode = currencyKeys.next()
+                                val rate = currencyObject.optString(currencyCode)
 
-                            // Create the JSON object for each currency item with "USD" prefix and rate
-                            val currencyItem = JSONObject()
-                            currencyItem.put("country", "USD$currencyCode")
-                            currencyItem.put("rate", rate)
+                                // Create the JSON object for each currency item with "USD" prefix and rate
+                                val currencyItem = JSONObject()
+                                currencyItem.put("country", "USD$currencyCode")
+                                currencyItem.put("rate", rate)
 
-                            // Match corresponding flag and add only if the 3-letter currency code matches
-                            for (i in 0 until flags.length()) {
-                                val flagObject = flags.getJSONObject(i)
-                                val flagName = flagObject.getString("name")
-                                val countryCode = flagName.substring(0, minOf(flagName.length, 3))
-                                if (currencyCode == countryCode) {
-                                    currencyArray.put(currencyItem)
-                                    countryArray.put(flagObject)
+                                // Match corresponding flag and add only if the 3-letter currency code matches
+                                for (i in 0 until flags.length()) {
+                                    val flagObject = flags.getJSONObject(i)
+                                    val flagName = flagObject.getString("name")
+                                    val countryCode = flagName.substring(0, minOf(flagName.length, 3))
+                                    if (currencyCode == countryCode) {
+                                        currencyArray.put(currencyItem)
+                                        countryArray.put(flagObject)
+                                    }
                                 }
                             }
-                        }
-                        currencies = Gson().fromJson(
-                            currencyArray.toString(),
-                            object : TypeToken<ArrayList<Currency_data>>() {}.type
-                        )
-                        database?.getRoomConnectionDao()?.insertRoomConnection(
-                            createConnection(
-                                26,
-                                currencyArray.toString()
+                            currencies = Gson().fromJson(
+                                currencyArray.toString(),
+                                object : TypeToken<ArrayList<Currency_data>>() {}.type
                             )
-                        )
-                        countries = Gson().fromJson(
-                            countryArray.toString(),
-                            object : TypeToken<ArrayList<Country>>() {}.type
-                        )
-                        database?.getRoomConnectionDao()?.insertRoomConnection(
-                            createConnection(
-                                27,
-                                countryArray.toString()
+                            database?.getRoomConnectionDao()?.insertRoomConnection(
+                                createConnection(
+                                    26,
+                                    currencyArray.toString()
+                                )
                             )
-                        )
-                    } catch (e: JSONException) {
+                            countries = Gson().fromJson(
+                                countryArray.toString(),
+                                object : TypeToken<ArrayList<Country>>() {}.type
+                            )
+                            database?.getRoomConnectionDao()?.insertRoomConnection(
+                                createConnection(
+                                    27,
+                                    countryArray.toString()
+                                )
+                            )
+                        } catch (e: JSONException) {
 
+                        }
                     }
                 }
+            } catch (e: JSONException) {
+            } finally {
+                onDone?.invoke()
             }
         }
 
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             val errorMessage = t.toString()
+            onDone?.invoke()
         }
-    })
+    }) ?: onDone?.invoke()
+}
+
+/**
+ * Reads back what countryNameApi and applyConnectionConfig stored, for a process that has not
+ * fetched it: the lists (rows 26 and 27, read together as they are index-aligned) and the country
+ * API's address and secret (rows 25 and 24).
+ */
+fun Context.loadCountryCache() {
+    val dao = RoomDatabaseGst.getDatabase(this)?.getRoomConnectionDao() ?: return
+    if (countries.isEmpty()) {
+        currencies = Gson().fromJson(dao.getRoomConnection(DataBase_Constant.ID_DATA_CURRENCY) ?: "[]", object : TypeToken<ArrayList<Currency_data>>() {}.type)
+        countries = Gson().fromJson(dao.getRoomConnection(DataBase_Constant.ID_DATA_COUNTRY_FLAG) ?: "[]", object : TypeToken<ArrayList<Country>>() {}.type)
+    }
+    if (MongodbUtility.COUNTRY_API.isEmpty()) {
+        MongodbUtility.COUNTRY_API = dao.getRoomConnection(DataBase_Constant.ID_COUNTRY_API) ?: ""
+        MongodbUtility.COUNTRY_SECRET = dao.getRoomConnection(DataBase_Constant.ID_COUNTRY_SECRET) ?: ""
+    }
 }
 
 fun formatCurrency(amount: Double): String {

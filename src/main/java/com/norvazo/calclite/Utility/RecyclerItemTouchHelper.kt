@@ -10,7 +10,7 @@ import com.norvazo.calclite.Activity.ui.cash.CurrencyConverterFragment
  * Drag directions are zero and swipe is left only, so rows can be swiped away but never reordered.
  */
 class RecyclerItemTouchHelper(val listener: RecyclerItemTouchHelperListener) : ItemTouchHelper.SimpleCallback(0,ItemTouchHelper.LEFT) {
-    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder?): Boolean {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         return  false
     }
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
@@ -31,17 +31,20 @@ class RecyclerItemTouchHelper(val listener: RecyclerItemTouchHelperListener) : I
         val scrollAbleView: View = (viewHolder as CurrencyConverterFragment.SelectedAdepter.SelectedViewHolder).foregroundView
         // Every callback here casts to SelectedViewHolder, so attaching this helper to another
         // adapter throws ClassCastException.
-        ItemTouchHelper.Callback.d().b(recyclerView, scrollAbleView, dX, dY, isCurrentlyActive)
+        ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, scrollAbleView, dX, dY, actionState, isCurrentlyActive)
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         val scrollAbleView: View = (viewHolder as CurrencyConverterFragment.SelectedAdepter.SelectedViewHolder).foregroundView
         // Resets the foreground view after a swipe or cancel so a recycled row does not stay
         // shifted.
-        ItemTouchHelper.Callback.d().a(scrollAbleView)
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(scrollAbleView)
     }
 
-    override fun onChildDrawOver(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+    override fun onChildDrawOver(
+        c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder?,
+        dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean,
+    ) {
         val scrollAbleView: View = (viewHolder as CurrencyConverterFragment.SelectedAdepter.SelectedViewHolder).foregroundView
     }
 
