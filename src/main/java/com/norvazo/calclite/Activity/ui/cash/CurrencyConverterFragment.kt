@@ -102,8 +102,8 @@ class CurrencyConverterFragment : Fragment(), RecyclerItemTouchHelper.RecyclerIt
         // Until a currency is picked, the first two of the list
         fromCurrency = prefs!!.getString("from_name", null) ?: countries.getOrNull(0)?.name ?: ""
         toCurrency = prefs!!.getString("to_name", null) ?: countries.getOrNull(1)?.name ?: ""
-        fromFlagUrl = prefs!!.getString("from_Shared", null) ?: (flagUrlPrefix + countries.getOrNull(0)?.flag)
-        toFlagUrl = prefs!!.getString("to_Shared", null) ?: (flagUrlPrefix + countries.getOrNull(1)?.flag)
+        fromFlagUrl = prefs!!.getString("from_Shared", null) ?: countries.getOrNull(0)?.let { flagUrlPrefix + it.flag } ?: ""
+        toFlagUrl = prefs!!.getString("to_Shared", null) ?: countries.getOrNull(1)?.let { flagUrlPrefix + it.flag } ?: ""
 
         val amountInput = binding!!.amountInput
         amountInput.setOnClickListener(CurrencyClickListener(this, 0))
