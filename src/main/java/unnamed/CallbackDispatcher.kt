@@ -6,11 +6,13 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 import com.norvazo.calclite.Activity.HomeActivity
+import com.norvazo.calclite.Activity.AddCurrancyCountryActivity
 import com.norvazo.calclite.Activity.LoanDetailsActivity
 import com.norvazo.calclite.Activity.PrivacyPolicyActivity
 import com.norvazo.calclite.Activity.TermOfUseActivity
 import com.norvazo.calclite.Activity.ViewPdfActivity
 import com.norvazo.calclite.databinding.ActivityHomeBinding
+import com.norvazo.calclite.databinding.ActivityAddCurrancyCountryBinding
 import com.norvazo.calclite.databinding.ActivityLoanDetailsBinding
 import com.norvazo.calclite.databinding.ActivityPrivacyPolicyBinding
 import com.norvazo.calclite.databinding.ActivityTermOfUseBinding
@@ -23,6 +25,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Pads the top bar of each screen by the top inset of the system bars.
         return when (kind) {
+            1 -> {
+                val top = (target as ActivityAddCurrancyCountryBinding)
+                val w = AddCurrancyCountryActivity.DEFAULT_VALUE
+                val top2 = insets.getInsets(7).top
+                if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
+                insets
+            }
+
             3 -> {
                 val top = target as ActivityHomeBinding
                 val w = HomeActivity.defaultCode

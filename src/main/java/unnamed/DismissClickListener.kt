@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.DialogInterface
 import com.norvazo.calclite.Activity.IntroActivity
+import com.norvazo.calclite.Activity.ui.cash.CurrencyConverterFragment
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
 
 /**
@@ -24,6 +25,11 @@ class DismissClickListener(
             2 -> {
                 val defaultValue = IntroActivity.DEFAULT_VALUE
                 dialog.cancel()
+                return
+            }
+            3 -> {
+                val defaultValue = CurrencyConverterFragment.defaultValue
+                dialog.dismiss()
                 return
             }
             else -> {
