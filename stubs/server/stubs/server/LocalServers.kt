@@ -13,9 +13,10 @@ object LocalServers {
 
     @Synchronized
     fun start() {
-        if (::socketServer.isInitialized) return
-        socketServer = AppSocketServer(File(dataDir, "socket-server.json")).also { it.start() }
-        countryApi = CountryApiServer(File(dataDir, "country-api.json")).also { it.start() }
+        if (!::socketServer.isInitialized) {
+            socketServer = AppSocketServer(File(dataDir, "socket-server.json")).also { it.start() }
+            countryApi = CountryApiServer(File(dataDir, "country-api.json")).also { it.start() }
+        }
         writeRemoteConfig(File(dataDir, "remote-config.json").readText())
     }
 

@@ -16,17 +16,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.LocalServers
 
 /**
- * The README's start command (not part of the test run): boots the app from its manifest as
- * Android does, follows the activities it starts, writes target/start.png and prints the texts
- * on the last screen.
+ * The README's start command (not part of the test run): starts the replacements of the app's
+ * servers, boots the app from its manifest as Android does, follows the activities it starts,
+ * writes target/start.png and prints the texts on the last screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
+        LocalServers.start()
+        println("Replacement servers: Socket.IO on ${LocalServers.socketServer.port}, country API on ${LocalServers.countryApi.port}")
         val app = RuntimeEnvironment.getApplication()
         println("Application started: ${app.javaClass.name}")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)

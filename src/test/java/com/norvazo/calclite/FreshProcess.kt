@@ -9,6 +9,11 @@ import com.norvazo.calclite.socket.dataSynced
 import com.norvazo.calclite.socket.socket
 import com.norvazo.calclite.socket.socketListener
 import com.norvazo.calclite.widgets.CurrancyWidget
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.norvazo.calclite.Activity.CalculatorActivity
+import io.socket.thread.EventThread
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -22,6 +27,10 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         dataList = null
         socket?.close()
         socket = null
+        // Events already queued for the old socket are handled before the new test starts.
+        val drained = CountDownLatch(1)
+        EventThread.exec { drained.countDown() }
+        drained.await(5, TimeUnit.SECONDS)
         socketListener = null
         dataSynced = false
         MongodbUtility.socketUrl = null
@@ -31,5 +40,9 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         countries = ArrayList()
         currencies = ArrayList()
         CurrancyWidget.isRefreshing = false
+        App.isLaunchFromTool = false
+        CalculatorActivity.backPressedOnce = false
+        // No server unless the test starts the replacements (LocalServers.start names the file).
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
     }
 }

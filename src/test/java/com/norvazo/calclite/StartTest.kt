@@ -66,7 +66,9 @@ class StartTest {
         idle()
         // On Android 12 and later the overlay permission is asked for next.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val settings = shadowOf(intro).nextStartedActivityForResult
+        idle()
+        val settings = generateSequence { shadowOf(intro).nextStartedActivityForResult }
+            .first { it.intent.action == android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION }
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(intro).receiveResult(settings.intent, Activity.RESULT_OK, null)
         idle()

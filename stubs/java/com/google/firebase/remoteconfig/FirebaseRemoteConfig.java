@@ -40,6 +40,9 @@ public final class FirebaseRemoteConfig {
     public Task<Boolean> fetchAndActivate() {
         String path = System.getProperty(FILE_PROPERTY);
         if (path == null) {
+            synchronized (active) {
+                active.clear();
+            }
             return Tasks.forResult(false);
         }
         try {
