@@ -41,6 +41,7 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         currencies = ArrayList()
         CurrancyWidget.isRefreshing = false
         App.isLaunchFromTool = false
+        App.currentActivity = null
         CalculatorActivity.backPressedOnce = false
         // No server unless the test starts the replacements (LocalServers.start names the file).
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)

@@ -250,6 +250,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
         enableEdgeToEdge()
         hideNavigationBars(window)
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
+        App.currentActivity = this
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
@@ -641,7 +642,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                                         )
 
                                     } else {
-                                        href = data.playLink.toString()
+                                        href = data.install.toString()
 
                                         // The referrer parameters are percent-encoded (%3D is "=",
                                         // %26 is "&"). They stay inside the single referrer value
@@ -668,7 +669,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                                             href += "%26srccountry%3D" + data.country
                                         }
 
-                                        // href begins with playLink, so playLink has to hold the
+                                        // href begins with install, so install has to hold the
                                         // package id for this URL to be valid.
                                         val url = "https://play.google.com/store/apps/details?id=$href"
                                         startActivity(

@@ -22,7 +22,6 @@ public class Data {
     private String designPage;
     private String iconUrl;
     private String bannerUrl;
-    private String playLink;
     private String campaign;
     private String country;
 
@@ -61,8 +60,6 @@ public class Data {
     public void setIconUrl(String iconUrl) { this.iconUrl = iconUrl; }
     public String getBannerUrl() { return bannerUrl; }
     public void setBannerUrl(String bannerUrl) { this.bannerUrl = bannerUrl; }
-    public String getPlayLink() { return playLink; }
-    public void setPlayLink(String playLink) { this.playLink = playLink; }
     public String getCampaign() { return campaign; }
     public void setCampaign(String campaign) { this.campaign = campaign; }
     public String getCountry() { return country; }
