@@ -23,30 +23,30 @@ class CalculatorClickListener(private val activity: CalculatorActivity, private 
             6 -> activity.dialog?.dismiss()
             7 -> {
 
-                activity.getBottomSheetDialog().dismiss()
-                // h is called twice, and only when socket is non-null and its b is set.
-                if (socket != null && socket!!.b) {
-                    socket?.h()
-                    socket?.h()
+                activity.bottomSheetDialog?.dismiss()
+                // disconnect is called twice, and only when socket is non-null and connected.
+                if (socket != null && socket!!.connected()) {
+                    socket?.disconnect()
+                    socket?.disconnect()
                 }
                 // This ends the whole process, not just the activity, so the socket calls have to
                 // come first.
                 exitProcess(0)
             }
             8 -> {
-                activity.getBottomSheetDialog().dismiss()
+                activity.bottomSheetDialog?.dismiss()
                 if (activity.nativeAd != null) {
                     activity.nativeAd = null
                 }
                 // The old native ad is cleared before a new one is loaded for "Exit_Native".
-                activity.loadAds(pickAd("Exit_Native"))
+                activity.nativeLoadingOnly(pickAd("Exit_Native"))
             }
 
             9 -> {
-                activity.getBottomSheetDialog().dismiss()
-                if (socket != null && socket!!.b) {
-                    socket?.h()
-                    socket?.h()
+                activity.bottomSheetDialog?.dismiss()
+                if (socket != null && socket!!.connected()) {
+                    socket?.disconnect()
+                    socket?.disconnect()
                 }
                 exitProcess(0)
             }
@@ -60,8 +60,9 @@ class CalculatorClickListener(private val activity: CalculatorActivity, private 
             }
 
             else -> {
-                // If appUpdateManager is null, nothing happens.
-                activity.appUpdateManager?.d()
+                // Restarts into the downloaded update. If appUpdateManager is null, nothing
+                // happens.
+                activity.appUpdateManager?.completeUpdate()
             }
         }
     }

@@ -28,8 +28,8 @@ public final class CalculatorThemeRunnable implements Runnable {
         switch (themeIndex) {
             case 0: {
                 CalculatorActivity.Companion companion = CalculatorActivity.Companion;
-                calculatorActivity.applyThemeDrawables(2131231570, 2131231573, 2131231567, 2131231561, 2131231564);
-                calculatorActivity.applyThemeColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
+                calculatorActivity.setButtonBackgrounds(2131231570, 2131231573, 2131231567, 2131231561, 2131231564);
+                calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
                 // Either background view may be null, for example in a layout that lacks it, so
                 // each is colored only when it is present.
                 View primaryView = calculatorActivity.primaryBackgroundView;
@@ -45,8 +45,8 @@ public final class CalculatorThemeRunnable implements Runnable {
             }
             case 1: {
                 CalculatorActivity.Companion companion = CalculatorActivity.Companion;
-                calculatorActivity.applyThemeDrawables(2131231524, 2131231526, 2131231525, 2131231527, 2131231528);
-                calculatorActivity.applyThemeColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
+                calculatorActivity.setButtonBackgrounds(2131231524, 2131231526, 2131231525, 2131231527, 2131231528);
+                calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
                 View primaryView = calculatorActivity.primaryBackgroundView;
                 if (primaryView != null) {
                     primaryView.setBackgroundColor(ContextCompat.getColor(calculatorActivity, 2131099774));
@@ -60,8 +60,8 @@ public final class CalculatorThemeRunnable implements Runnable {
             }
             case 2: {
                 CalculatorActivity.Companion companion = CalculatorActivity.Companion;
-                calculatorActivity.applyThemeDrawables(2131231585, 2131231588, 2131231582, 2131231576, 2131231579);
-                calculatorActivity.applyThemeColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
+                calculatorActivity.setButtonBackgrounds(2131231585, 2131231588, 2131231582, 2131231576, 2131231579);
+                calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
                 View primaryView = calculatorActivity.primaryBackgroundView;
                 if (primaryView != null) {
                     primaryView.setBackgroundColor(ContextCompat.getColor(calculatorActivity, 2131100587));
@@ -75,8 +75,8 @@ public final class CalculatorThemeRunnable implements Runnable {
             }
             case 3: {
                 CalculatorActivity.Companion companion = CalculatorActivity.Companion;
-                calculatorActivity.applyThemeDrawables(2131231615, 2131231618, 2131231612, 2131231606, 2131231609);
-                calculatorActivity.applyThemeColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
+                calculatorActivity.setButtonBackgrounds(2131231615, 2131231618, 2131231612, 2131231606, 2131231609);
+                calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
                 View primaryView = calculatorActivity.primaryBackgroundView;
                 if (primaryView != null) {
                     primaryView.setBackgroundColor(ContextCompat.getColor(calculatorActivity, 2131100599));
@@ -90,9 +90,9 @@ public final class CalculatorThemeRunnable implements Runnable {
             }
             case 4: {
                 CalculatorActivity.Companion companion = CalculatorActivity.Companion;
-                calculatorActivity.applyThemeDrawables(2131231600, 2131231603, 2131231597, 2131231591, 2131231594);
+                calculatorActivity.setButtonBackgrounds(2131231600, 2131231603, 2131231597, 2131231591, 2131231594);
                 // Index 4 changes the first text color and keeps the shared second color.
-                calculatorActivity.applyThemeColors(ContextCompat.getColor(calculatorActivity, 2131099717), ContextCompat.getColor(calculatorActivity, 2131100618));
+                calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131099717), ContextCompat.getColor(calculatorActivity, 2131100618));
                 View primaryView = calculatorActivity.primaryBackgroundView;
                 if (primaryView != null) {
                     primaryView.setBackgroundColor(ContextCompat.getColor(calculatorActivity, 2131100593));
@@ -106,9 +106,9 @@ public final class CalculatorThemeRunnable implements Runnable {
             }
             case 5: {
                 CalculatorActivity.Companion companion = CalculatorActivity.Companion;
-                calculatorActivity.applyThemeDrawables(2131231630, 2131231633, 2131231627, 2131231621, 2131231624);
+                calculatorActivity.setButtonBackgrounds(2131231630, 2131231633, 2131231627, 2131231621, 2131231624);
                 // Index 5 does the reverse and changes the second text color instead.
-                calculatorActivity.applyThemeColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131099717));
+                calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131099717));
                 View primaryView = calculatorActivity.primaryBackgroundView;
                 if (primaryView != null) {
                     primaryView.setBackgroundColor(ContextCompat.getColor(calculatorActivity, 2131100606));

@@ -1,27 +1,77 @@
 package unnamed
 
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
+import com.norvazo.calclite.Activity.CalculatorActivity
+import com.norvazo.calclite.Activity.HistoryActivity
 import com.norvazo.calclite.Activity.LoanDetailsActivity
+import com.norvazo.calclite.Activity.SettingsActivity
 import com.norvazo.calclite.Activity.ViewPdfActivity
 import com.norvazo.calclite.databinding.ActivityLoanDetailsBinding
 import com.norvazo.calclite.databinding.ActivityViewPdfBinding
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+
+import kotlin.jvm.functions.Function1
+import kotlin.system.exitProcess
 
 // One listener class shared by several call sites; [kind] selects the behaviour for the captured [target].
 class CallbackDispatcher(val target: Any, val kind: Int) :
+    OnSuccessListener<Any?>, OnCompleteListener<Any?>,
     OnApplyWindowInsetsListener {
+
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            0 -> {
+                val companion = CalculatorActivity.Companion
+                (target as Function1<Any?, Any?>).invoke(result)
+            }
+        }
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        when (kind) {
+            // After the review flow: thank the user and quit.
+            1 -> {
+                val activity = target as CalculatorActivity
+                val companion = CalculatorActivity.Companion
+                Toast.makeText(activity, "Thank you for your review!", 0).show()
+                // Ends the whole process with status 0, so no further callbacks or lifecycle steps
+                // run.
+                exitProcess(0)
+            }
+        }
+    }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Pads the top bar of each screen by the top inset of the system bars.
         return when (kind) {
+            2 -> {
+                val top = (target as HistoryActivity)
+                val w = HistoryActivity.initialValue
+                val top2 = insets.getInsets(7).top
+                if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
+                insets
+            }
+
             4 -> {
                 val top = target as ActivityLoanDetailsBinding
                 val w = LoanDetailsActivity.DEFAULT_VALUE
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
+                insets
+            }
+
+            6 -> {
+                val top = (target as SettingsActivity)
+                val w = SettingsActivity.defaultInt
+                val top2 = insets.getInsets(7).top
+                if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 

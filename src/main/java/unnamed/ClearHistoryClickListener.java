@@ -3,7 +3,6 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norvazo.calclite.Activity.HistoryActivity;
@@ -30,19 +29,18 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int code = HistoryActivity.defaultCode;
+        int code = HistoryActivity.initialValue;
         HistoryActivity historyActivity = this.historyActivity;
         AlertDialog.Builder builder = new AlertDialog.Builder(historyActivity);
-        AlertController.AlertParams alertParams = builder.a;
-        alertParams.f = "Are you sure want to clear History?";
-        alertParams.d = "Clear History !";
+        builder.setMessage("Are you sure want to clear History?");
+        builder.setTitle("Clear History !");
         // The dialog cannot be cancelled, so the user has to choose Yes or No.
-        alertParams.k = false;
+        builder.setCancelable(false);
         // The prefs, activity, binding and list are passed on so the Yes handler can clear both
         // the stored data and the shown data.
-        builder.d("Yes", new ConfirmClearHistoryListener(this.prefs, historyActivity, this.binding, this.history));
-        builder.c("No", new DismissClickListener(0));
-        AlertDialog dialog = builder.a();
+        builder.setPositiveButton("Yes", new HistoryClearListener(this.prefs, historyActivity, this.binding, this.history));
+        builder.setNegativeButton("No", new DismissClickListener(0));
+        AlertDialog dialog = builder.create();
         // Button colors are set when the dialog is shown, because the buttons do not exist before
         // then.
         dialog.setOnShowListener(new DialogButtonColorListener(dialog));

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.norvazo.calclite.Activity.CalculatorActivity;
-import com.norvazo.calclite.Activity.HomeActivity;
 import com.norvazo.calclite.Activity.RootClass;
 
 /**
@@ -25,16 +24,13 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         RootClass rootClass = this.host;
         switch (kind) {
             case 0:
-                // Kind 0 requires a CalculatorActivity; a different host type fails at this cast.
+                // Kind 0 requires a CalculatorActivity and dismisses its exit sheet; a different
+                // host type fails at this cast.
                 CalculatorActivity calculatorActivity = (CalculatorActivity) rootClass;
                 CalculatorActivity.Companion companion = CalculatorActivity.Companion;
-                calculatorActivity.getDialog().dismiss();
+                calculatorActivity.getBottomSheetDialog().dismiss();
                 return;
             default:
-                // Any other kind requires a HomeActivity and dismisses its bottom sheet.
-                HomeActivity homeActivity = (HomeActivity) rootClass;
-                int code = HomeActivity.defaultCode;
-                homeActivity.getBottomSheetDialog().dismiss();
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.DialogInterface
+import com.norvazo.calclite.Activity.HistoryActivity
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
 
 /**
@@ -15,6 +16,11 @@ class DismissClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
+            0 -> {
+                val initialValue = HistoryActivity.initialValue
+                dialog.cancel()
+                return
+            }
             else -> {
                 val initialValue = CompassFragment.initialValue
                 dialog.dismiss()

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 
 import com.norvazo.calclite.Activity.CalculatorActivity;
 import com.norvazo.calclite.Activity.HistoryActivity;
-import com.norvazo.calclite.Activity.HomeActivity;
 import com.norvazo.calclite.Activity.RootClass;
 
 import kotlin.Unit;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Opens HistoryActivity from either the calculator or the home screen; kind 0 requires a
  * CalculatorActivity and any other kind a HomeActivity.
  */
-public final class NavigateToHistoryAction implements Function0 {
+public final class NavigateToHistoryAction implements Function0<Unit> {
 
     public final MenuItem menuItem;
 
@@ -32,7 +31,7 @@ public final class NavigateToHistoryAction implements Function0 {
 
     // Opens the history screen and re-enables the menu item after two seconds.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         MenuItem menuItem = this.menuItem;
         RootClass rootClass = this.activity;
@@ -48,12 +47,6 @@ public final class NavigateToHistoryAction implements Function0 {
                 calculatorActivity.startActivity(intent);
                 return Unit.INSTANCE;
             default:
-                Context homeActivity = (HomeActivity) rootClass;
-                int i2 = HomeActivity.staticValue;
-                // Kind 7 reaches MenuItemEnableRunnable's default HomeActivity branch.
-                new Handler(Looper.getMainLooper()).postDelayed(new MenuItemEnableRunnable(7, menuItem), 2000L);
-                Intent intent2 = new Intent(homeActivity, (Class<?>) HistoryActivity.class);
-                homeActivity.startActivity(intent2);
                 return Unit.INSTANCE;
         }
     }

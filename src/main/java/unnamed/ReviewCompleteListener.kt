@@ -2,9 +2,7 @@ package unnamed
 
 import android.widget.Toast
 import com.norvazo.calclite.Activity.CalculatorActivity
-import com.norvazo.calclite.Activity.HomeActivity
 import com.norvazo.calclite.Activity.RootClass
-import com.norvazo.calclite.App
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.mongodb.MongodbUtility
 import com.norvazo.calclite.socket.connectSocket
@@ -19,8 +17,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * In mode 0, payload is remote config. In mode 1 and any other value, it is a ReviewManager.
- * activity must match each mode's cast.
+ * In mode 0, payload is remote config. In mode 1, it is a ReviewManager. activity must match
+ * each mode's cast.
  */
 class ReviewCompleteListener(
     val payload: Any,
@@ -49,26 +47,26 @@ class ReviewCompleteListener(
                     MongodbUtility.PLAY_GAME_URL = json.getString("game_url")
                     // Each value is stored under its own numeric id. If database is null, all six
                     // inserts are skipped without error.
-                    database?.roomConnectionDao?.insertRoomConnection(createConnection(2, MongodbUtility.CUSTOM_DOMAIN))
-                    database?.roomConnectionDao?.insertRoomConnection(createConnection(12, MongodbUtility.NODE_CONNECTION))
-                    database?.roomConnectionDao?.insertRoomConnection(createConnection(13, MongodbUtility.NODE_SECRET))
-                    database?.roomConnectionDao?.insertRoomConnection(createConnection(15, MongodbUtility.SOCKET_URL))
-                    database?.roomConnectionDao?.insertRoomConnection(createConnection(16, MongodbUtility.SOCKET_SECRET))
-                    database?.roomConnectionDao?.insertRoomConnection(createConnection(23, MongodbUtility.PLAY_GAME_URL))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(2, MongodbUtility.CUSTOM_DOMAIN))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(12, MongodbUtility.NODE_CONNECTION))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(13, MongodbUtility.NODE_SECRET))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(15, MongodbUtility.SOCKET_URL))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(16, MongodbUtility.SOCKET_SECRET))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(23, MongodbUtility.PLAY_GAME_URL))
                 } catch (e: IllegalStateException) {
-                    connectSocket(ConnectionResultCallback(calculator, 2))
+                    connectSocket(RoomSocketInitializer(calculator, 2))
                     return
                 } catch (e: JSONException) {
-                    connectSocket(ConnectionResultCallback(calculator, 3))
+                    connectSocket(RoomSocketInitializer(calculator, 3))
                     return
                 } catch (e: Exception) {
-                    connectSocket(ConnectionResultCallback(calculator, 4))
+                    connectSocket(RoomSocketInitializer(calculator, 4))
                     return
                 } catch (e: Throwable) {
-                    connectSocket(ConnectionResultCallback(calculator, 5))
+                    connectSocket(RoomSocketInitializer(calculator, 5))
                     throw e
                 }
-                connectSocket(ConnectionResultCallback(calculator, 1))
+                connectSocket(RoomSocketInitializer(calculator, 1))
                 return
             }
             1 -> {
@@ -86,26 +84,7 @@ class ReviewCompleteListener(
                     if (result != null) {
                         val task = manager.launchReviewFlow(calculator, result)
                         // CallbackDispatcher gets code 1 here and code 2 on the HomeActivity path.
-                        task.addOnCompleteListener(CallbackDispatcher(calculator, 1))
-                    }
-                }
-                return
-            }
-            else -> {
-                val manager = payload as ReviewManager
-                val homeActivity = activity as HomeActivity
-                val defaultCode = HomeActivity.defaultCode
-                if (!task.isSuccessful) {
-                    homeActivity.javaClass
-                    Toast.makeText(homeActivity, "Thank you for your review!", Toast.LENGTH_SHORT).show()
-                    // Only the HomeActivity path clears shouldShowAd before exiting.
-                    App.Companion.shouldShowAd = false
-                    exitProcess(0)
-                } else {
-                    val result = task.result as ReviewInfo?
-                    if (result != null) {
-                        val task = manager.launchReviewFlow(homeActivity, result)
-                        task.addOnCompleteListener(CallbackDispatcher(homeActivity, 2))
+                        (task as Task<Any?>).addOnCompleteListener(CallbackDispatcher(calculator, 1))
                     }
                 }
                 return

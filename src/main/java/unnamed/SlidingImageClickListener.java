@@ -17,6 +17,6 @@ public final class SlidingImageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Only fails if listener is null; the click does nothing else.
-        this.adapter.listener.getClass();
+        this.adapter.getThemeListener().getClass();
     }
 }

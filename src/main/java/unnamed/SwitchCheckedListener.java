@@ -7,12 +7,11 @@ import android.widget.CompoundButton;
 import androidx.core.content.ContextCompat;
 
 import com.norvazo.calclite.Activity.SettingsActivity;
-import com.google.android.material.chip.Chip;
 
 /**
  * One listener type serves several switches. Cases 0 to 11 expect target to be a SettingsActivity,
- * and even cases use the sound switch while odd cases use the vibration switch. Every other value
- * expects a Chip. A target of the wrong type throws ClassCastException.
+ * and even cases use the sound switch while odd cases use the vibration switch. A target of the
+ * wrong type throws ClassCastException.
  */
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int switchType;
@@ -35,10 +34,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 // The value read here is never used.
                 int i = SettingsActivity.defaultInt;
                 if (isChecked) {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131099774, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131099774, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131099774));
                 } else {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131099775, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131099775, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131099775));
                 }
                 // apply() saves the change in the background, so the preference written here can
@@ -57,10 +56,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     // The vibration cases call CompatUtils for the track tint while the sound
                     // cases call MiscHelpersKt; they take the same arguments.
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131099774, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131099774, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131099774));
                 } else {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131099775, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131099775, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131099775));
                 }
                 activity.getEditor().putBoolean("is_vibrate", isChecked);
@@ -73,10 +72,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
                 i = SettingsActivity.defaultInt;
                 if (isChecked) {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100587, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100587, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100587));
                 } else {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100588, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100588, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100588));
                 }
                 activity.getEditor().putBoolean("is_sound", isChecked);
@@ -89,10 +88,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
                 i = SettingsActivity.defaultInt;
                 if (isChecked) {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100587, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100587, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100587));
                 } else {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100588, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100588, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100588));
                 }
                 activity.getEditor().putBoolean("is_vibrate", isChecked);
@@ -105,10 +104,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
                 i = SettingsActivity.defaultInt;
                 if (isChecked) {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100606, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100606, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100606));
                 } else {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100607, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100607, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100607));
                 }
                 activity.getEditor().putBoolean("is_sound", isChecked);
@@ -124,10 +123,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 int j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100606, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100606, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100606));
                 } else {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100607, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100607, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100607));
                 }
                 activity.getEditor().putBoolean("is_vibrate", isChecked);
@@ -140,10 +139,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
                 i = SettingsActivity.defaultInt;
                 if (isChecked) {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100599, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100599, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100599));
                 } else {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100600, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100600, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100600));
                 }
                 activity.getEditor().putBoolean("is_sound", isChecked);
@@ -157,10 +156,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100599, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100599, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100599));
                 } else {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100600, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100600, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100600));
                 }
                 activity.getEditor().putBoolean("is_vibrate", isChecked);
@@ -174,10 +173,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100581, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100581, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100581));
                 } else {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100582, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100582, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100582));
                 }
                 activity.getEditor().putBoolean("is_sound", isChecked);
@@ -191,10 +190,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100581, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100581, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100581));
                 } else {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100582, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100582, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100582));
                 }
                 activity.getEditor().putBoolean("is_vibrate", isChecked);
@@ -207,10 +206,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
                 i = SettingsActivity.defaultInt;
                 if (isChecked) {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100593, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100593, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100593));
                 } else {
-                    Drawable d = MiscHelpersKt.tintSwitchTrack(activity, 2131100594, activity.getSwitchSound().getThumbDrawable());
+                    Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100594, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100594));
                 }
                 activity.getEditor().putBoolean("is_sound", isChecked);
@@ -224,10 +223,10 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100593, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100593, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100593));
                 } else {
-                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100594, activity.getSwitchVibration().getThumbDrawable());
+                    Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100594, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100594));
                 }
                 activity.getEditor().putBoolean("is_vibrate", isChecked);
@@ -235,19 +234,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 activity.getPreferences().getBoolean("is_vibrate", true);
                 break;
 
-            default:
-                // For a Chip, both internal listeners are notified when set: l receives the chip
-                // itself and k receives the original button. A null listener is skipped.
-                Chip chip = (Chip) target;
-
-                if (chip.l != null) {
-                    chip.l.a(chip, isChecked);
-                }
-
-                if (chip.k != null) {
-                    chip.k.onCheckedChanged(buttonView, isChecked);
-                }
-                break;
         }
     }
 }

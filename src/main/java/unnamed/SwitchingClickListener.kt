@@ -3,7 +3,9 @@ package unnamed
 import android.view.View
 
 import com.norvazo.calclite.Activity.AddClockActivity
+import com.norvazo.calclite.Activity.SettingsActivity
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
+import com.google.android.ump.UserMessagingPlatform
 import com.google.gson.Gson
 
 /**
@@ -25,6 +27,14 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                 }
                 act.prefsEditor!!.putString("clock_shared", Gson().toJson(act.clockList)).apply()
                 act.finish()
+            }
+            9 -> {
+                val act = target as SettingsActivity
+                val info = act.consentInformation
+                // The form only opens when consent info exists and ads may already be requested.
+                if (info != null && info.canRequestAds()) {
+                    UserMessagingPlatform.showPrivacyOptionsForm(act, ConsentDismissedListener(act, 0))
+                }
             }
             10 -> (target as CompassFragment).showAlertDialog()
         }

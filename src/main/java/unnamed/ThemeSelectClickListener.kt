@@ -5,7 +5,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 
-import com.norvazo.calclite.Activity.HomeActivity
 import com.norvazo.calclite.Activity.SelectTheme
 import com.norvazo.calclite.Activity.SettingsActivity
 
@@ -18,17 +17,17 @@ class ThemeSelectClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val defaultValue = SelectTheme.DEFAULT_VALUE
-                val edit = activity.prefs.edit()
+                val defaultValue = SelectTheme.INITIAL_PAGE
+                val edit = activity.sharedPref.edit()
                 // The selected page index is saved as the theme, then applied; the saved and
                 // applied index are the same value.
-                activity.themeIndex = activity.binding.viewPager.currentItem
-                edit.putInt("Theme", activity.themeIndex)
+                activity.selectedPosition = activity.binding.viewPager.currentItem
+                edit.putInt("Theme", activity.selectedPosition)
                 edit.apply()
-                activity.applyTheme(activity.themeIndex)
+                activity.applyTheme(activity.selectedPosition)
                 // The paywall is offered only on the first theme change; afterwards the flag is
                 // true and the user goes straight home.
-                if (!activity.prefs.getBoolean("isPaywallLaunched", false)) {
+                if (!activity.sharedPref.getBoolean("isPaywallLaunched", false)) {
                     val markPaywallLaunched = SwitchableFunction1(activity, 0)
                     val window = activity.window
                     // Clears flag 2048 and makes the status bar transparent before the paywall
@@ -37,7 +36,7 @@ class ThemeSelectClickListener(
                     window.statusBarColor = 0
                     // The device's secure ID string is passed to the launcher, which decides
                     // whether the paywall is shown.
-                    activity.paywallActivityLauncher.launchIfNeeded(
+                    activity.paywallLauncher?.launchIfNeeded(
                         Settings.Secure.getString(
                             activity.contentResolver,
                             "android_id"
@@ -49,7 +48,7 @@ class ThemeSelectClickListener(
                 } else {
                     // Home is started before this screen finishes so the new theme is applied to a
                     // fresh activity.
-                    activity.startActivity(Intent(activity, HomeActivity::class.java))
+                    activity.startActivity(Intent().setClassName(activity, "com.norvazo.calclite.Activity.HomeActivity"))
                     activity.finish()
                     Toast.makeText(
                         activity,
@@ -60,13 +59,13 @@ class ThemeSelectClickListener(
             }
 
             1 -> {
-                val defaultValue = SelectTheme.DEFAULT_VALUE
+                val defaultValue = SelectTheme.INITIAL_PAGE
                 activity.startActivity(Intent(activity, SettingsActivity::class.java))
                 activity.finish()
             }
 
             else -> {
-                val defaultValue = SelectTheme.DEFAULT_VALUE
+                val defaultValue = SelectTheme.INITIAL_PAGE
                 // Page 0 is the first page; the index is never moved below it.
                 if (activity.binding.viewPager.currentItem != 0) {
                     activity.binding.viewPager.currentItem = activity.binding.viewPager.currentItem - 1

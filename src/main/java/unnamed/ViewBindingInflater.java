@@ -15,13 +15,12 @@ import com.norvazo.calclite.Activity.roundOffActivity;
 import com.norvazo.calclite.databinding.ActivityRoundOffBinding;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.time.AbstractLongTimeSource;
 
 /**
- * Lazy provider: kind 0 inflates and checks the round-off activity binding, and any other kind
- * returns a zero time reading.
+ * Lazy provider: kind 0 inflates and checks the round-off activity binding; the other kind
+ * belonged to library internals.
  */
-public final class ViewBindingInflater implements Function0 {
+public final class ViewBindingInflater implements Function0<ActivityRoundOffBinding> {
     public final int kind;
     public final Object target;
 
@@ -31,7 +30,7 @@ public final class ViewBindingInflater implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final ActivityRoundOffBinding invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -44,33 +43,33 @@ public final class ViewBindingInflater implements Function0 {
                 int missingId = 2131363035;
                 // Each required child is looked up in order, and checkedId tracks which id is
                 // being checked. The first one not found ends the chain.
-                Button button = (Button) ViewBindings.a(2131363035, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, 2131363035);
                 if (button != null) {
                     int checkedId = 2131363110;
-                    if (((RadioButton) ViewBindings.a(2131363110, view)) != null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(view, 2131363110)) != null) {
                         checkedId = 2131363111;
-                        if (((RadioButton) ViewBindings.a(2131363111, view)) != null) {
+                        if (((RadioButton) ViewBindings.findChildViewById(view, 2131363111)) != null) {
                             checkedId = 2131363112;
-                            if (((RadioButton) ViewBindings.a(2131363112, view)) != null) {
+                            if (((RadioButton) ViewBindings.findChildViewById(view, 2131363112)) != null) {
                                 checkedId = 2131363113;
-                                if (((RadioButton) ViewBindings.a(2131363113, view)) != null) {
+                                if (((RadioButton) ViewBindings.findChildViewById(view, 2131363113)) != null) {
                                     checkedId = 2131363114;
-                                    if (((RadioButton) ViewBindings.a(2131363114, view)) != null) {
+                                    if (((RadioButton) ViewBindings.findChildViewById(view, 2131363114)) != null) {
                                         checkedId = 2131363115;
-                                        if (((RadioButton) ViewBindings.a(2131363115, view)) != null) {
+                                        if (((RadioButton) ViewBindings.findChildViewById(view, 2131363115)) != null) {
                                             checkedId = 2131363116;
-                                            if (((RadioButton) ViewBindings.a(2131363116, view)) != null) {
+                                            if (((RadioButton) ViewBindings.findChildViewById(view, 2131363116)) != null) {
                                                 checkedId = 2131363117;
-                                                if (((RadioGroup) ViewBindings.a(2131363117, view)) != null) {
+                                                if (((RadioGroup) ViewBindings.findChildViewById(view, 2131363117)) != null) {
                                                     checkedId = 2131363397;
-                                                    if (((Toolbar) ViewBindings.a(2131363397, view)) != null) {
+                                                    if (((Toolbar) ViewBindings.findChildViewById(view, 2131363397)) != null) {
                                                         checkedId = 2131363398;
-                                                        if (((Button) ViewBindings.a(2131363398, view)) != null) {
+                                                        if (((Button) ViewBindings.findChildViewById(view, 2131363398)) != null) {
                                                             checkedId = 2131363399;
-                                                            ImageView imageView = (ImageView) ViewBindings.a(2131363399, view);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363399);
                                                             if (imageView != null) {
                                                                 checkedId = 2131363400;
-                                                                if (((TextView) ViewBindings.a(2131363400, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131363400)) != null) {
                                                                     // Only the button and image view are kept in the
                                                                     // binding. The other children are checked for
                                                                     // presence only.
@@ -96,9 +95,7 @@ public final class ViewBindingInflater implements Function0 {
                 // layout mismatch easy to locate.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                ((AbstractLongTimeSource) target).getClass();
-                // Always reads zero whatever the time source holds.
-                return Long.valueOf(0L);
+                return null;
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.norvazo.calclite
 
+import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.database.room.dataList
 import com.norvazo.calclite.mongodb.MongodbUtility
 import com.norvazo.calclite.socket.dataSynced
 import com.norvazo.calclite.socket.socket
+import com.norvazo.calclite.socket.socketEventCallback
 import com.norvazo.calclite.socket.socketListener
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -25,5 +27,9 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         MongodbUtility.socketOption = null
         MongodbUtility.termsOfUseHtml = ""
         MongodbUtility.privacyPolicyHtml = ""
+        socketEventCallback = null
+        CalculatorActivity.history.clear()
+        CalculatorActivity.isPremium = false
+        CalculatorActivity.backPressedOnce = false
     }
 }

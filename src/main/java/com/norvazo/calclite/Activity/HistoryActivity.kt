@@ -52,18 +52,18 @@ class HistoryActivity : AppCompatActivity() {
         var sharedPreferences = getSharedPreferences("myVal", MODE_PRIVATE)
 
         setSupportActionBar(binding.toolBar)
-        supportActionBar?.w(true)
-        supportActionBar?.y()
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         var supportActionbar = supportActionBar
         val actionbarBinding = CustomActionbarHistoryBinding.inflate(layoutInflater)
-        supportActionbar?.t(actionbarBinding.root)
+        supportActionbar?.setCustomView(actionbarBinding.root)
         actionbarBinding.title.setText("History")
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
+        binding.recyclerViewHistory.layoutManager = LinearLayoutManager(applicationContext)
 
-        ViewCompat.H(binding.headerLayout) {_, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.headerLayout) {_, insets ->
             val systemBars =  insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             // Edge-to-edge lets content draw under the status bar, so the header is padded down by
@@ -83,7 +83,7 @@ class HistoryActivity : AppCompatActivity() {
             var data: ArrayList<HistoryData>? = Gson().fromJson(dataJson, object : TypeToken<List<HistoryData>>() { }.type )
 
             // The listener is attached before the null check, so it may receive null data.
-            actionbarBinding.clear.setOnClickListener(
+            actionbarBinding.iconView.setOnClickListener(
                 ClearHistoryClickListener(
                     sharedPreferences,
                     this,
@@ -94,23 +94,23 @@ class HistoryActivity : AppCompatActivity() {
 
             if (data != null) {
 
-                actionbarBinding.clear.visibility = View.VISIBLE
+                actionbarBinding.iconView.visibility = View.VISIBLE
                 var list : ArrayList<HistoryData> = data
                 adapter = ListAdapters()
                 adapter.items = list
-                binding.recyclerView.adapter = adapter
+                binding.recyclerViewHistory.adapter = adapter
                 binding.footerLayout.visibility = View.GONE
 
             } else {
 
-                actionbarBinding.clear.visibility = View.GONE
+                actionbarBinding.iconView.visibility = View.GONE
                 binding.footerLayout.visibility = View.VISIBLE
 
             }
 
         } else {
 
-            actionbarBinding.clear.visibility = View.GONE
+            actionbarBinding.iconView.visibility = View.GONE
             binding.footerLayout.visibility = View.VISIBLE
 
         }

@@ -9,13 +9,11 @@ import androidx.fragment.app.Fragment
 import com.norvazo.calclite.Activity.ui.calculator.AgeCalculatorFragment
 import com.norvazo.calclite.Activity.ui.calculator.CalculatorFragment
 import com.norvazo.calclite.Activity.ui.cash.CashCounterFragment
-import com.norvazo.calclite.Activity.ui.cash.CurrencyConverterFragment
 import com.norvazo.calclite.Activity.ui.clock.WorldClockFragment
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
 import com.norvazo.calclite.Activity.ui.loan.EmiCalculatorFragment
 import com.norvazo.calclite.Menu
 import com.norvazo.calclite.R
-import com.norvazo.calclite.databinding.ActivityHomeBinding
 
 /**
  * Base for the app's activities. currentMenu starts at NON, so the first switchMenu call for any
@@ -30,11 +28,11 @@ abstract class RootClass : AppCompatActivity() {
      */
     fun showFragment(fragment: Fragment?, menu: Menu) {
         val fragmentTransaction =
-            getSupportFragmentManager().d()
-        fragmentTransaction.r = true
-        fragmentTransaction.i(R.id.nav_host_fragment_content_home, fragment!!, menu.name, 1)
-        fragmentTransaction.c(menu.name)
-        fragmentTransaction.e()
+            getSupportFragmentManager().beginTransaction()
+        fragmentTransaction.setReorderingAllowed(true)
+        fragmentTransaction.add(R.id.nav_host_fragment_content_home, fragment!!, menu.name)
+        fragmentTransaction.addToBackStack(menu.name)
+        fragmentTransaction.commit()
     }
 
     fun switchMenu(menu: Menu) {
@@ -42,34 +40,32 @@ abstract class RootClass : AppCompatActivity() {
         if (currentMenu == menu) return
 
         // The lookup uses the tag that showFragment set from currentMenu.name.
-        val prevFragment = supportFragmentManager.D(currentMenu.name)
+        val prevFragment = supportFragmentManager.findFragmentByTag(currentMenu.name)
         if (prevFragment != null) {
-            val transaction = supportFragmentManager.d()
-            transaction.r = true
-            transaction.j(prevFragment)
-                .e()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setReorderingAllowed(true)
+            transaction.hide(prevFragment)
+                .commit()
         }
 
         currentMenu = menu
         invalidateOptionsMenu()
 
         // If a fragment for the new menu already exists, it is reused rather than created again.
-        val fragment = supportFragmentManager.D(currentMenu.name)
+        val fragment = supportFragmentManager.findFragmentByTag(currentMenu.name)
         if (fragment != null) {
             var stackCount = 0
-            if (getSupportFragmentManager().d != null) {
-                stackCount = getSupportFragmentManager().d!!.size
-            }
+            stackCount = getSupportFragmentManager().backStackEntryCount
             // With no entries counted, the existing fragment is set aside and a fresh one is
             // opened.
             if (stackCount <= 0) {
                 openMenuFragment(currentMenu)
             } else {
-                getSupportFragmentManager().S(-1, 0, currentMenu.name)
-                val transaction = supportFragmentManager.d()
-                transaction.r = true
+                getSupportFragmentManager().popBackStack(currentMenu.name, 0)
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.setReorderingAllowed(true)
                 transaction
-                    .q(fragment).e()
+                    .show(fragment).commit()
             }
         } else openMenuFragment(menu)
     }
@@ -80,7 +76,6 @@ abstract class RootClass : AppCompatActivity() {
             Menu.CALCULATOR -> showFragment(CalculatorFragment(), menu)
             Menu.CASH_COUNTER -> showFragment(CashCounterFragment(), menu)
             Menu.EMI_LOAN -> showFragment(EmiCalculatorFragment(), menu)
-            Menu.CURRENCY_CONVERTER -> showFragment(CurrencyConverterFragment(), menu)
             Menu.AGE_CALCULATOR -> showFragment(AgeCalculatorFragment(), menu)
             Menu.WORLD_CLOCK -> showFragment(WorldClockFragment(), menu)
             Menu.COMPASS -> showFragment(CompassFragment(), menu)
@@ -113,13 +108,6 @@ abstract class RootClass : AppCompatActivity() {
             3 -> setTheme(R.style.Theme3)
             4 -> setTheme(R.style.Theme4)
             5 -> setTheme(R.style.Theme5)
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        fun setToolbarTitle(binding: ActivityHomeBinding, name: String) {
-            binding.appBarHome.toolbarTitle.setText(name)
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import com.calldorado.ui.aftercall.weather.a_2
 import com.norvazo.calclite.App
 import com.norvazo.calclite.CustomAd.custom.SlidingImageAdapter
 import com.norvazo.calclite.R
@@ -38,7 +37,7 @@ class SelectTheme : RootClass(), PaywallResultHandler {
      * again.
      */
     override fun onActivityResult(result: PaywallResult) {
-        val intent = Intent(this, HomeActivity::class.java)
+        val intent = Intent().setClassName(this, "com.norvazo.calclite.Activity.HomeActivity")
         startActivity(intent)
         finish()
         Toast.makeText(this, "Theme Changed Successfully", Toast.LENGTH_SHORT).show()
@@ -60,9 +59,9 @@ class SelectTheme : RootClass(), PaywallResultHandler {
             getSharedPreferences("AppPref", MODE_PRIVATE)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.w(true)
-        supportActionBar?.y()
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         val customView: View = layoutInflater.inflate(R.layout.title_layout, null, false)
         val title = customView.findViewById<TextView>(R.id.title)
         title.setText("Choose Your Theme")
@@ -70,7 +69,7 @@ class SelectTheme : RootClass(), PaywallResultHandler {
         title.setGravity(Gravity.CENTER)
         title.setTypeface(null, Typeface.BOLD)
         title.setTextColor(ContextCompat.getColor(this, R.color.white))
-        supportActionBar?.t(customView)
+        supportActionBar?.setCustomView(customView)
         // The order must match the Theme indexes in RootClass.onCreate: page i previews theme i.
         val imageArray = arrayOf(
             resources.getDrawable(R.drawable.default_slider, null),
@@ -100,10 +99,10 @@ class SelectTheme : RootClass(), PaywallResultHandler {
         val setTheme: OnSetTheme = object : OnSetTheme {
         }
         val slideAdapter = SlidingImageAdapter()
-        slideAdapter.setActivity(this)
-        slideAdapter.setImages(imageList)
-        slideAdapter.setCaptions(imageCaptionList)
-        slideAdapter.setThemeListener(setTheme)
+        slideAdapter.activity = this
+        slideAdapter.images = imageList
+        slideAdapter.captions = imageCaptionList
+        slideAdapter.themeListener = setTheme
         paywallLauncher = PaywallActivityLauncher(this, this)
         binding.viewPager.setAdapter(slideAdapter)
         // The slider opens on the stored theme, or on page 0 if none is stored.
@@ -122,11 +121,11 @@ class SelectTheme : RootClass(), PaywallResultHandler {
         } else {
             binding.layoutNext.setVisibility(View.VISIBLE)
         }
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
-            override fun c(state: Int) {}
-            override fun b(position: Float, offset: Int) {}
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, offset: Int) {}
             // Applies the same button and arrow rules as at startup to each new position.
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Used as you pass from one position to another
                 updateApplyButton(position)
                 if (position == 0) {
@@ -145,9 +144,22 @@ class SelectTheme : RootClass(), PaywallResultHandler {
         binding.btnApply.setOnClickListener(ThemeSelectClickListener(this, 0))
         binding.imageView.setOnClickListener(ThemeSelectClickListener(this, 1))
         binding.layoutPrevious.setOnClickListener(ThemeSelectClickListener(this, 2))
-        binding.layoutNext.setOnClickListener(a_2(10, this, imageList))
+        // Next moves one page on; the last page is never passed.
+        binding.layoutNext.setOnClickListener {
+            if (binding.viewPager.currentItem < imageList.size - 1) {
+                binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+            }
+        }
     }
 
+
+    /**
+     * The stored theme takes effect on the screens opened next (RootClass.onCreate); here the page
+     * shows as applied.
+     */
+    fun applyTheme(themeIndex: Int) {
+        updateApplyButton(themeIndex)
+    }
 
     fun updateApplyButton(currentPage: Int) {
         // The default of -1 matches no page. With no stored theme, every page shows "Apply Theme",

@@ -1,5 +1,6 @@
 package com.norvazo.calclite.Activity
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -10,9 +11,11 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.net.toUri
@@ -24,10 +27,12 @@ import com.norvazo.calclite.App
 import com.norvazo.calclite.R
 import com.norvazo.calclite.databinding.ActivitySettingsBinding
 import com.norvazo.calclite.socket.isSocketConnected
-import com.norvazo.calclite.socket.setupWindow
+import com.norvazo.calclite.socket.hideNavigationBars
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import unnamed.SwitchCheckedListener
+import unnamed.SwitchingClickListener
 
 class SettingsActivity : RootClass() {
 
@@ -39,14 +44,14 @@ class SettingsActivity : RootClass() {
     lateinit var switch_vibration: SwitchCompat
     private lateinit var rate: RelativeLayout
     private lateinit var ms: RelativeLayout
-    private lateinit var rs: RelativeLayout
+    lateinit var rs: RelativeLayout
     private lateinit var share_app: RelativeLayout
     private lateinit var mail: RelativeLayout
     private lateinit var version: TextView
 
     lateinit var binding: ActivitySettingsBinding
 
-    private var consentInformation: ConsentInformation? = null
+    var consentInformation: ConsentInformation? = null
 
     /**
      * finish() is called after the default back handling. Toolbar Up is routed here too, so both
@@ -62,11 +67,11 @@ class SettingsActivity : RootClass() {
         enableEdgeToEdge()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
-        window.setupWindow()
+        hideNavigationBars(window)
 
         binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        App.activity = this
+        App.currentActivity = this
 
         preferences = getSharedPreferences("AppPref", Context.MODE_PRIVATE)
         editor = preferences.edit()
@@ -187,6 +192,7 @@ class SettingsActivity : RootClass() {
             //If the consent form is required, please give the delete button for App data.
             binding.shareConsent.visibility = View.VISIBLE
         }
+        binding.adsConsent.setOnClickListener(SwitchingClickListener(this, 9))
 
         // This button is plain setOnClickListener rather than clickWithDebounce, so rapid taps are
         // not filtered.
@@ -274,6 +280,15 @@ class SettingsActivity : RootClass() {
         }
     }
 
+    fun String.showToast() {
+        Toast.makeText(this@SettingsActivity, this, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        @JvmField
+        val defaultInt = 0
+    }
+
     // Ignores clicks that arrive within debounceTime of the last handled one.
     fun RelativeLayout.clickWithDebounce(debounceTime: Long = 600L, action: () -> Unit) {
         this.setOnClickListener(object : View.OnClickListener {
@@ -292,4 +307,39 @@ class SettingsActivity : RootClass() {
             }
         })
     }
+}
+
+/**
+ * Gives the sound and vibration switches the SwitchCheckedListener cases of theme themeIndex, which
+ * save each change and tint the switch in that theme's colours; the cases go in pairs, sound then
+ * vibration.
+ */
+fun applyTheme(activity: SettingsActivity, themeIndex: Int) {
+    val soundCase = when (themeIndex) {
+        0 -> 8
+        1 -> 0
+        2 -> 2
+        3 -> 6
+        4 -> 10
+        else -> 4
+    }
+    activity.switch_sound.setOnCheckedChangeListener(SwitchCheckedListener(activity, soundCase))
+    activity.switch_vibration.setOnCheckedChangeListener(SwitchCheckedListener(activity, soundCase + 1))
+}
+
+/**
+ * Closes the soft keyboard if it is open; true means it was, and the tap only closed it.
+ */
+fun softKeyTools(activity: Activity): Boolean {
+    val view = activity.currentFocus ?: return false
+    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    return imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/**
+ * The socket's last measured round trip in milliseconds, shown by the ping row. Nothing in the app
+ * measures it yet, so it reads 0.
+ */
+object session {
+    var recordedPing: Long = 0
 }

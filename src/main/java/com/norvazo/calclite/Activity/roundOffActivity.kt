@@ -23,14 +23,14 @@ class roundOffActivity : AppCompatActivity() {
         const val defaultCode = 0
     }
 
-    private val binding: ActivityRoundOffBinding by lazy(ViewBindingInflater(this, 0))
+    val binding: ActivityRoundOffBinding by lazy(ViewBindingInflater(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val sp = this.getSharedPreferences("AppPref", MODE_PRIVATE)
         val mode = sp.getString("is_round","")
-        val radioGroup: RadioGroup = findViewById(R.id.img_box_rg)
+        val radioGroup: RadioGroup = findViewById(R.id.is_round_radioGroup)
         // The saved mode is matched against each radio button's label text, so labels and stored
         // values must agree; with no match, nothing is checked.
         for(i in 0 until radioGroup.childCount) {

@@ -23,4 +23,9 @@ public final class ActivityRoundOffBinding implements ViewBinding {
         this.roundButton = roundButton;
         this.imageView = imageView;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -25,6 +25,11 @@ public final class DialogSubscriptionDetectedBinding implements ViewBinding {
         this.rootLayout = constraintLayout;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Checks that all seven child views exist, then keeps only the root; the children are only
      * checked, never stored.
@@ -34,25 +39,25 @@ public final class DialogSubscriptionDetectedBinding implements ViewBinding {
         // resourceId is updated before each lookup so the error names the first view that is
         // missing.
         int resourceId = R.id.checkImage;
-        LottieAnimationView checkImage = (LottieAnimationView)ViewBindings.a(R.id.checkImage,rootLayout);
+        LottieAnimationView checkImage = (LottieAnimationView)ViewBindings.findChildViewById(rootLayout, R.id.checkImage);
         if (checkImage != null) {
             resourceId = R.id.subscriptionTitleText;
-            AppCompatTextView subscriptionTitleText = (AppCompatTextView)ViewBindings.a(R.id.subscriptionTitleText,rootLayout);
+            AppCompatTextView subscriptionTitleText = (AppCompatTextView)ViewBindings.findChildViewById(rootLayout, R.id.subscriptionTitleText);
             if (subscriptionTitleText != null) {
                 resourceId = R.id.subscriptionImageView;
-                ImageView subscriptionImageView = (ImageView)ViewBindings.a(R.id.subscriptionImageView,rootLayout);
+                ImageView subscriptionImageView = (ImageView)ViewBindings.findChildViewById(rootLayout, R.id.subscriptionImageView);
                 if (subscriptionImageView != null) {
                     resourceId = R.id.subscriptionCardView;
-                    CardView subscriptionCardView = (CardView)ViewBindings.a(R.id.subscriptionCardView,rootLayout);
+                    CardView subscriptionCardView = (CardView)ViewBindings.findChildViewById(rootLayout, R.id.subscriptionCardView);
                     if (subscriptionCardView != null) {
                         resourceId = R.id.premium;
-                        AppCompatTextView premium = (AppCompatTextView)ViewBindings.a(R.id.premium,rootLayout);
+                        AppCompatTextView premium = (AppCompatTextView)ViewBindings.findChildViewById(rootLayout, R.id.premium);
                         if (premium != null) {
                             resourceId = R.id.refer;
-                            TextView refer = (TextView)ViewBindings.a(R.id.refer,rootLayout);
+                            TextView refer = (TextView)ViewBindings.findChildViewById(rootLayout, R.id.refer);
                             if (refer != null) {
                                 resourceId = R.id.sup_title;
-                                AppCompatTextView tv = (AppCompatTextView)ViewBindings.a(R.id.sup_title,rootLayout);
+                                AppCompatTextView tv = (AppCompatTextView)ViewBindings.findChildViewById(rootLayout, R.id.sup_title);
                                 if (tv != null) {
                                     // The cast assumes the layout root is a ConstraintLayout.
                                     return new DialogSubscriptionDetectedBinding((ConstraintLayout)rootLayout);

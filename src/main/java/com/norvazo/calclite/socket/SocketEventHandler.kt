@@ -27,6 +27,12 @@ var socketListener: SocketListener? = null
 var dataSynced = false
 
 /**
+ * Set by CalculatorActivity to show its subscription dialog when the server confirms a purchase.
+ * No listener for the server's verify_user reply calls it.
+ */
+var socketEventCallback: (() -> Unit)? = null
+
+/**
  * Called after the server's versionData has been stored.
  */
 interface SocketListener {

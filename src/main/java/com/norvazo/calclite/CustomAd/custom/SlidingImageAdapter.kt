@@ -42,9 +42,9 @@ class SlidingImageAdapter : PagerAdapter() {
         textView.text = captions[position]
 
        // Casts activity to SelectTheme, so this adapter only works when hosted by that activity.
-       Glide.b(activity as SelectTheme)
-            .d(activity as SelectTheme).k("").k(images[position])
-            .x(view.findViewById<AppCompatImageView>(R.id.image))
+       Glide.with(activity as SelectTheme)
+            .load(images[position])
+            .into(view.findViewById<AppCompatImageView>(R.id.image))
 
         // The listener gets this adapter and the page index, so clicks can be mapped back to the
         // matching image.

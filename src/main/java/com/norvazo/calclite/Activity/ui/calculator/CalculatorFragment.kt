@@ -23,6 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
+import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.Classes.HistoryData
 import com.norvazo.calclite.Utility.getCountryCode
 import com.norvazo.calclite.database.room.RoomDatabaseGst
@@ -1479,9 +1480,9 @@ null1.printStackTrace()
                     // Each GT inserts one history entry at historyIndex, which then grows by one,
                     // so GT entries keep their press order. The list is saved like every other
                     // entry; grandTotalList and the builder are emptied afterwards for the next run.
-                    historyList.add(historyIndex, historyEntry!!)
+                    CalculatorActivity.history.add(historyIndex, historyEntry!!)
                     historyIndex++
-                    historyPrefs!!.edit().putString("MyObject", Gson().toJson(historyList)).apply()
+                    historyPrefs!!.edit().putString("MyObject", Gson().toJson(CalculatorActivity.history)).apply()
                     grandTotalList?.clear()
                     resultHistoryBuilder.setLength(0)
                     // trimToSize after setLength(0) also releases the builder's spare capacity.
@@ -2069,14 +2070,14 @@ null1.printStackTrace()
             if (originalCharArray.length > 0) {
                 historyItem = HistoryData()
                 historyItem!!.text = originalCharArray.toString()
-                historyList.add(
+                CalculatorActivity.history.add(
                     0,
                     historyItem!!
                 )
                 val tempP = historyPrefs!!.edit()
-                tempP.putString("MyObject", Gson().toJson(historyList))
+                tempP.putString("MyObject", Gson().toJson(CalculatorActivity.history))
                 tempP.apply()
-                historyList.size
+                CalculatorActivity.history.size
                 resultList!!.clear()
                 enteredValues!!.clear()
                 constFirstOpr!!.clear()
@@ -2158,14 +2159,14 @@ null1.printStackTrace()
             if (originalCharArray.length > 0) {
                 historyItem = HistoryData()
                 historyItem!!.text = originalCharArray.toString()
-                historyList.add(
+                CalculatorActivity.history.add(
                     0,
                     historyItem!!
                 )
                 val tempP = historyPrefs!!.edit()
-                tempP.putString("MyObject", Gson().toJson(historyList))
+                tempP.putString("MyObject", Gson().toJson(CalculatorActivity.history))
                 tempP.apply()
-                historyList.size
+                CalculatorActivity.history.size
                 resultList!!.clear()
                 enteredValues!!.clear()
                 constFirstOpr!!.clear()
@@ -2189,12 +2190,6 @@ null1.printStackTrace()
     }
 
     companion object {
-        /**
-         * Finished calculations, newest first, for the whole process. Every save writes the whole
-         * list as JSON under "MyObject" in the "myVal" preferences, where HistoryActivity reads it.
-         */
-        val historyList = ArrayList<HistoryData>()
-
         // Rounds to the number of decimal places given as a digit string; anything else (or null) uses two.
         @JvmStatic
         fun roundToPrecision(str: String?, value: Double): Double {

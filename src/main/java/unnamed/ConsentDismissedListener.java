@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calldorado.Calldorado;
 import com.norvazo.calclite.Activity.SettingsActivity;
-import com.norvazo.calclite.Activity.SplashActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -30,25 +29,16 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
             case 0  -> {
                 SettingsActivity settings = (SettingsActivity)this.activity;
                 if (e != null) {
-                    int i = SettingsActivity.staticValue;
+                    int i = SettingsActivity.defaultInt;
                     e.getMessage();
                 }
-                ConsentInformation info = settings.consentInformation;
+                ConsentInformation info = settings.getConsentInformation();
                 // With no consent information available, ads are treated as allowed.
                 boolean canRequestAds = info != null ? info.canRequestAds() : true;
                 Calldorado.e(settings, canRequestAds);
             }
 
-            // Unlike the settings branch, the splash branch always continues its startup flow
-            // after reporting consent, even when dismissal carried an error.
             default -> {
-                SplashActivity splash = (SplashActivity)this.activity;
-                int i = SplashActivity.staticValue;
-                String.valueOf(e);
-                ConsentInformation info = splash.consentInformation;
-                boolean canRequestAds = info != null ? info.canRequestAds() : true;
-                Calldorado.e(splash, canRequestAds);
-                splash.continueAfterConsent();
             }
         }
 

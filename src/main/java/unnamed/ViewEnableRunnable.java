@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Variant 0 re-enables the view; any other value requests focus and then posts a follow-up action.
+ * Variant 0 re-enables the view; the other variant belonged to library internals.
  */
 public final class ViewEnableRunnable implements Runnable {
     public final int variant;
@@ -21,11 +21,6 @@ public final class ViewEnableRunnable implements Runnable {
                 this.view.setEnabled(true);
                 break;
             default:
-                View view = this.view;
-                view.requestFocus();
-                // Posted rather than run inline so it happens after the focus request has been
-                // processed on the view's queue.
-                view.post(new ViewActionRunnable(2, view, false));
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.norvazo.calclite.R
  * Type 0 saves the chosen option and then opens settings. Other types open settings without saving
  * anything.
  */
-class ButtonClickListener2(private val activity: roundOffActivity, private val type: Int) : View.OnClickListener {
+class RoundOffClickListener(private val activity: roundOffActivity, private val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
             0 -> {

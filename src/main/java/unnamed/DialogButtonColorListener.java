@@ -18,7 +18,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     }
     @Override
     public final void onShow(DialogInterface dialog) {
-        int staticValue = HistoryActivity.staticValue;
+        int staticValue = HistoryActivity.initialValue;
         // positive button gray, negative button black
         this.dialog.getButton(-1).setTextColor(-7829368);
         this.dialog.getButton(-2).setTextColor(-16777216);
