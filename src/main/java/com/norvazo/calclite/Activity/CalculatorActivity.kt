@@ -169,10 +169,6 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
      */
     var operand = 0.0
 
-    /**
-     * Insertion position into history. It starts at 0 for each instance, while history is shared
-     * through the companion object.
-     */
     var index: Int = 0
     var operatorIndex: Int = 0
     var previousStored: Int = 0
@@ -371,6 +367,10 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
     )
      var firstLaunch: Boolean = true
     var updateListener: UpdateDownloadedListener? = null
+    /**
+     * GT's insertion position into history. It starts at 0 for each instance, while history is
+     * shared through the companion object.
+     */
     var historyIndex: Int = 0
 
     lateinit var myValPrefs : SharedPreferences
