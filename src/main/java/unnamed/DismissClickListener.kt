@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.DialogInterface
+import com.norvazo.calclite.Activity.HistoryActivity
 import com.norvazo.calclite.Activity.IntroActivity
 import com.norvazo.calclite.Activity.ui.cash.CurrencyConverterFragment
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
@@ -17,6 +18,11 @@ class DismissClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
+            0 -> {
+                val initialValue = HistoryActivity.initialValue
+                dialog.cancel()
+                return
+            }
             1 -> {
                 val defaultValue = IntroActivity.DEFAULT_VALUE
                 dialog.cancel()

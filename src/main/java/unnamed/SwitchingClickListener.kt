@@ -9,7 +9,9 @@ import com.norvazo.calclite.Activity.AddClockActivity
 import com.norvazo.calclite.Activity.IntroActivity
 import com.norvazo.calclite.Activity.hasPermissions
 import com.norvazo.calclite.Activity.AddCurrancyCountryActivity
+import com.norvazo.calclite.Activity.SettingsActivity
 import com.norvazo.calclite.Activity.ui.compass.CompassFragment
+import com.google.android.ump.UserMessagingPlatform
 import com.google.gson.Gson
 
 /**
@@ -79,6 +81,14 @@ class SwitchingClickListener(val target: Any, val type: Int) : View.OnClickListe
                             act.permissionLauncher.launch(act.permissions)
                         }
                     }
+                }
+            }
+            9 -> {
+                val act = target as SettingsActivity
+                val info = act.consentInformation
+                // The form only opens when consent info exists and ads may already be requested.
+                if (info != null && info.canRequestAds()) {
+                    UserMessagingPlatform.showPrivacyOptionsForm(act, ConsentDismissedListener(act, 0))
                 }
             }
             10 -> (target as CompassFragment).showAlertDialog()

@@ -2,15 +2,16 @@ package com.norvazo.calclite
 
 import com.norvazo.calclite.Utility.countries
 import com.norvazo.calclite.Utility.currencies
+import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.database.room.dataList
 import com.norvazo.calclite.mongodb.MongodbUtility
 import com.norvazo.calclite.socket.dataSynced
 import com.norvazo.calclite.socket.socket
+import com.norvazo.calclite.socket.socketEventCallback
 import com.norvazo.calclite.socket.socketListener
 import com.norvazo.calclite.widgets.CurrancyWidget
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.norvazo.calclite.Activity.CalculatorActivity
 import io.socket.thread.EventThread
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -45,5 +46,8 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         CalculatorActivity.backPressedOnce = false
         // No server unless the test starts the replacements (LocalServers.start names the file).
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
+        socketEventCallback = null
+        CalculatorActivity.history.clear()
+        CalculatorActivity.isPremium = false
     }
 }
