@@ -9,6 +9,7 @@ import com.norvazo.calclite.socket.dataSynced
 import com.norvazo.calclite.socket.socket
 import com.norvazo.calclite.socket.socketListener
 import com.norvazo.calclite.widgets.CurrancyWidget
+import com.calldorado.CalldoradoApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.norvazo.calclite.Activity.CalculatorActivity
 import io.socket.thread.EventThread
@@ -42,6 +43,7 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         CurrancyWidget.isRefreshing = false
         App.isLaunchFromTool = false
         CalculatorActivity.backPressedOnce = false
+        CalldoradoApplication.instance = null
         // No server unless the test starts the replacements (LocalServers.start names the file).
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
     }

@@ -13,9 +13,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.calldorado.ui.views.custom.CalldoradoCustomView;
 import com.norvazo.calclite.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -41,8 +44,9 @@ public class AftercallCustomView extends CalldoradoCustomView {
     public View getRootView() {
 
         // With a root given, inflate attaches the layout and returns that root.
-        // getRelativeViewGroup() must therefore be a RelativeLayout, and each call adds another
-        // copy of the card.
+        // getRelativeViewGroup() must therefore be a RelativeLayout. It is emptied first, so it
+        // holds one card however often this is called.
+        getRelativeViewGroup().removeAllViews();
         mainLayout = (RelativeLayout) View.inflate(context,
                 R.layout.card_aftercall_custom_view, getRelativeViewGroup());
         actionGSt = mainLayout.findViewById(R.id.actionGSt);
@@ -79,9 +83,9 @@ public class AftercallCustomView extends CalldoradoCustomView {
 
 
     private void bindNativeAd(LinearLayout nativeAdContainer, NativeAd nativeAd) {
-        // With attachToRoot true, inflate returns getLinearViewGroup() itself, not the inflated ad
-        // layout.
-        View parent = inflater.inflate(R.layout.ad_unified_home, getLinearViewGroup(), true);
+        // With attachToRoot false, inflate returns the inflated ad layout, laid out for
+        // getLinearViewGroup().
+        View parent = inflater.inflate(R.layout.ad_unified_home, getLinearViewGroup(), false);
         populateUnifiedNativeAdViewHome(nativeAd, (NativeAdView) parent);
         nativeAdContainer.setVisibility(View.VISIBLE);
         // Clears any earlier content so the container holds one ad at a time.
@@ -94,14 +98,27 @@ public class AftercallCustomView extends CalldoradoCustomView {
     private void loadNativeAd(String nativeAdIdXY, LinearLayout nativeAdContainer) {
 
         // Each call starts a new request. A loaded ad is bound on success, and failures go to
-        // AftercallCustomView$1.
+        // the listener below.
         AdLoader adLoader = new AdLoader.Builder(context, nativeAdIdXY)
                 .forNativeAd(nativeAd -> {
 
                     bindNativeAd(nativeAdContainer, nativeAd);
 
                 })
-                .withAdListener(new AftercallCustomView$1())
+                .withAdListener(new AdListener() {
+                    @Override
+                    public final void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
+                        // The text is built and then discarded, so a failed load has no effect beyond the
+                        // superclass call.
+                        adError.toString();
+                    }
+
+                    @Override
+                    public final void onAdLoaded() {
+                        super.onAdLoaded();
+                    }
+                })
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
@@ -111,7 +128,9 @@ public class AftercallCustomView extends CalldoradoCustomView {
 
         if (mediaContent != null) {
             // Video callbacks are registered only when the ad has media content.
-            mediaContent.getVideoController().setVideoLifecycleCallbacks(new AftercallCustomView$2());
+            // Overrides no callbacks, so every video lifecycle event gets the default empty handling.
+            mediaContent.getVideoController().setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            });
         }
 
         // Set the media view.
