@@ -11,6 +11,7 @@ import com.norvazo.calclite.socket.socket
 import com.norvazo.calclite.socket.socketEventCallback
 import com.norvazo.calclite.socket.socketListener
 import com.norvazo.calclite.widgets.CurrancyWidget
+import com.calldorado.CalldoradoApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.socket.thread.EventThread
 import java.util.concurrent.CountDownLatch
@@ -44,6 +45,7 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         App.isLaunchFromTool = false
         App.currentActivity = null
         CalculatorActivity.backPressedOnce = false
+        CalldoradoApplication.instance = null
         // No server unless the test starts the replacements (LocalServers.start names the file).
         System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
         socketEventCallback = null
