@@ -15,6 +15,7 @@ import com.norvazo.calclite.Activity.PrivacyPolicyActivity
 import com.norvazo.calclite.Activity.SettingsActivity
 import com.norvazo.calclite.Activity.TermOfUseActivity
 import com.norvazo.calclite.Activity.ViewPdfActivity
+import com.norvazo.calclite.App
 import com.norvazo.calclite.databinding.ActivityHomeBinding
 import com.norvazo.calclite.databinding.ActivityAddCurrancyCountryBinding
 import com.norvazo.calclite.databinding.ActivityLoanDetailsBinding
@@ -51,6 +52,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 Toast.makeText(activity, "Thank you for your review!", 0).show()
                 // Ends the whole process with status 0, so no further callbacks or lifecycle steps
                 // run.
+                exitProcess(0)
+            }
+            else -> {
+                val activity = target as HomeActivity
+                val w = HomeActivity.defaultCode
+                Toast.makeText(activity, "Thank you for your review!", 0).show()
+                // The active flag is cleared before the process exits.
+                App.isActive = false
                 exitProcess(0)
             }
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.norvazo.calclite.Activity.CalculatorActivity;
+import com.norvazo.calclite.Activity.HomeActivity;
 
 /**
- * Runs one static action chosen by taskId. Only the calculator's case is kept here; the other
- * cases belonged to library internals.
+ * Runs one static action chosen by taskId. Only the app's cases (the calculator's and Home's) are
+ * kept here; the other cases belonged to library internals.
  */
 public final class DeferredTask implements Runnable {
     public final int taskId;
@@ -18,6 +19,11 @@ public final class DeferredTask implements Runnable {
         switch (this.taskId) {
             case 3:
                 // Clears the double-back flag once the two-second window has passed.
+                CalculatorActivity.backPressedOnce = false;
+                return;
+            case 4:
+                int i2 = HomeActivity.defaultCode;
+                CalculatorActivity.Companion.getClass();
                 CalculatorActivity.backPressedOnce = false;
                 return;
             default:

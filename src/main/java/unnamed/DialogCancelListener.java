@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.norvazo.calclite.Activity.CalculatorActivity;
+import com.norvazo.calclite.Activity.HomeActivity;
 import com.norvazo.calclite.Activity.RootClass;
 
 /**
@@ -31,6 +32,10 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 calculatorActivity.getBottomSheetDialog().dismiss();
                 return;
             default:
+                // Any other kind requires a HomeActivity and dismisses its bottom sheet.
+                HomeActivity homeActivity = (HomeActivity) rootClass;
+                int code = HomeActivity.defaultCode;
+                homeActivity.getBottomSheetDialog().dismiss();
                 return;
         }
     }

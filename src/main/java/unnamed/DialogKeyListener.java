@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvazo.calclite.Activity.CalculatorActivity;
+import com.norvazo.calclite.Activity.HomeActivity;
 
 /**
  * Key handler for the exit dialogs chosen by actionType; activity must be the matching activity
@@ -32,8 +33,13 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // returns.
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+            // Any type other than 1 is treated as the home activity's exit sheet.
             default:
-                return false;
+                HomeActivity homeActivity = (HomeActivity) appCompatActivity;
+                int ignoredCode = HomeActivity.defaultCode;
+                homeActivity.getBottomSheetDialog().dismiss();
+                System.exit(0);
+                throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         }
     }
 }

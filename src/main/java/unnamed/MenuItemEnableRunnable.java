@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 
 import com.norvazo.calclite.Activity.CalculatorActivity;
+import com.norvazo.calclite.Activity.HomeActivity;
 
 /**
  * Re-enables a menu item; all kinds end the same way, differing only in which activity's static
@@ -41,7 +42,21 @@ public final class MenuItemEnableRunnable implements Runnable {
                 CalculatorActivity.Companion s = CalculatorActivity.Companion;
                 menuItem.setEnabled(true);
             }
+            case 4  -> {
+                int i = HomeActivity.staticValue;
+                menuItem.setEnabled(true);
+            }
+            case 5  -> {
+                int i = HomeActivity.staticValue;
+                menuItem.setEnabled(true);
+            }
+            case 6  -> {
+                int i = HomeActivity.staticValue;
+                menuItem.setEnabled(true);
+            }
             default -> {
+                int i = HomeActivity.staticValue;
+                menuItem.setEnabled(true);
             }
         }
     }

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 import com.norvazo.calclite.Activity.CalculatorActivity;
 import com.norvazo.calclite.Activity.HistoryActivity;
+import com.norvazo.calclite.Activity.HomeActivity;
 import com.norvazo.calclite.Activity.RootClass;
 
 import kotlin.Unit;
@@ -47,6 +48,12 @@ public final class NavigateToHistoryAction implements Function0<Unit> {
                 calculatorActivity.startActivity(intent);
                 return Unit.INSTANCE;
             default:
+                Context homeActivity = (HomeActivity) rootClass;
+                int i2 = HomeActivity.staticValue;
+                // Kind 7 reaches MenuItemEnableRunnable's default HomeActivity branch.
+                new Handler(Looper.getMainLooper()).postDelayed(new MenuItemEnableRunnable(7, menuItem), 2000L);
+                Intent intent2 = new Intent(homeActivity, (Class<?>) HistoryActivity.class);
+                homeActivity.startActivity(intent2);
                 return Unit.INSTANCE;
         }
     }

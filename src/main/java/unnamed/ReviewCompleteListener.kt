@@ -2,7 +2,9 @@ package unnamed
 
 import android.widget.Toast
 import com.norvazo.calclite.Activity.CalculatorActivity
+import com.norvazo.calclite.Activity.HomeActivity
 import com.norvazo.calclite.Activity.RootClass
+import com.norvazo.calclite.App
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.mongodb.MongodbUtility
 import com.norvazo.calclite.socket.connectSocket
@@ -17,8 +19,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * In mode 0, payload is remote config. In mode 1, it is a ReviewManager. activity must match
- * each mode's cast.
+ * In mode 0, payload is remote config. In mode 1 and any other value, it is a ReviewManager.
+ * activity must match each mode's cast.
  */
 class ReviewCompleteListener(
     val payload: Any,
@@ -85,6 +87,25 @@ class ReviewCompleteListener(
                         val task = manager.launchReviewFlow(calculator, result)
                         // CallbackDispatcher gets code 1 here and code 2 on the HomeActivity path.
                         (task as Task<Any?>).addOnCompleteListener(CallbackDispatcher(calculator, 1))
+                    }
+                }
+                return
+            }
+            else -> {
+                val manager = payload as ReviewManager
+                val homeActivity = activity as HomeActivity
+                val defaultCode = HomeActivity.defaultCode
+                if (!task.isSuccessful) {
+                    homeActivity.javaClass
+                    Toast.makeText(homeActivity, "Thank you for your review!", Toast.LENGTH_SHORT).show()
+                    // Only the HomeActivity path clears shouldShowAd before exiting.
+                    App.Companion.shouldShowAd = false
+                    exitProcess(0)
+                } else {
+                    val result = task.result as ReviewInfo?
+                    if (result != null) {
+                        val task = manager.launchReviewFlow(homeActivity, result)
+                        (task as Task<Any?>).addOnCompleteListener(CallbackDispatcher(homeActivity, 2))
                     }
                 }
                 return

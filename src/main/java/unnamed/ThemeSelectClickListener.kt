@@ -5,6 +5,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 
+import com.norvazo.calclite.Activity.HomeActivity
 import com.norvazo.calclite.Activity.SelectTheme
 import com.norvazo.calclite.Activity.SettingsActivity
 
@@ -48,7 +49,7 @@ class ThemeSelectClickListener(
                 } else {
                     // Home is started before this screen finishes so the new theme is applied to a
                     // fresh activity.
-                    activity.startActivity(Intent().setClassName(activity, "com.norvazo.calclite.Activity.HomeActivity"))
+                    activity.startActivity(Intent(activity, HomeActivity::class.java))
                     activity.finish()
                     Toast.makeText(
                         activity,

@@ -73,6 +73,9 @@ class App: MultiDexApplication() {
         var isLaunchFromTool = false
         /** Lets a screen keep the app-open ad from showing when the app comes back. */
         var skipAppOpenAd = false
+        /** Cleared when the app quits after the review flow. */
+        var shouldShowAd = true
+        var isActive = true
         val context: Context
             get() = instance!!
     }

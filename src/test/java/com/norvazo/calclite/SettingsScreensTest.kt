@@ -93,13 +93,14 @@ class SettingsScreensTest {
     @Test
     fun applyingTheme3ColoursTheKeys() {
         val prefs = app.getSharedPreferences("AppPref", Context.MODE_PRIVATE)
-        // The paywall was offered at the first Apply (its screen is not on this class path), so this
-        // Apply goes straight to Home.
-        prefs.edit().putBoolean("isPaywallLaunched", true).commit()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-id")
         val settings = settings()
         settings.findViewById<android.view.View>(R.id.RChangeTheme).performClick()
         val themes = next(settings, SelectTheme::class.java)
         repeat(3) { themes.findViewById<android.view.View>(R.id.layout_next).performClick() }
+        // The first Apply offers the paywall; the next one goes straight to Home.
+        themes.findViewById<Button>(R.id.btn_apply).performClick()
+        assertTrue(prefs.getBoolean("isPaywallLaunched", false))
         themes.findViewById<Button>(R.id.btn_apply).performClick()
         assertEquals(3, prefs.getInt("Theme", 0))
         assertEquals("Applied", themes.findViewById<Button>(R.id.btn_apply).text.toString())

@@ -88,6 +88,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.norvazo.calclite.App
+import com.norvazo.calclite.Classes.common.AppOpenManager
 import com.norvazo.calclite.Classes.HistoryData
 import com.norvazo.calclite.CustomAd.model.Data
 import com.norvazo.calclite.R
@@ -3187,6 +3188,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
             // The exit native ad is prepared only for the pickAd path, and only when its format
             // flag reads exactly 1. A null flag skips it.
             if (!isTake){
+                AppOpenManager(App.instance!!)
                 val integer : Int ?= database?.getAdsFormatDao()?.getEnableByFormat("Exit_Native")
                 if (integer != null) {
                     if (integer.toInt()==1){

@@ -101,7 +101,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
     private var binding: ActivityHomeBinding? = null
     private var paywallLauncher: PaywallActivityLauncher? = null
     private var consentInformation: ConsentInformation? = null
-    private lateinit var bottomSheetDialog: BottomSheetDialog
+    lateinit var bottomSheetDialog: BottomSheetDialog
     private var interstitialAd: InterstitialAd? = null
     private var pendingAction: (() -> Unit)? = null
     private var retryCount = 0

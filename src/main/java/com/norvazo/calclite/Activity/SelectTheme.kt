@@ -37,7 +37,7 @@ class SelectTheme : RootClass(), PaywallResultHandler {
      * again.
      */
     override fun onActivityResult(result: PaywallResult) {
-        val intent = Intent().setClassName(this, "com.norvazo.calclite.Activity.HomeActivity")
+        val intent = Intent(this, HomeActivity::class.java)
         startActivity(intent)
         finish()
         Toast.makeText(this, "Theme Changed Successfully", Toast.LENGTH_SHORT).show()
