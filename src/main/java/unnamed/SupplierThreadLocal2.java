@@ -9,7 +9,7 @@ import java.util.function.Supplier;
 public final class SupplierThreadLocal2 extends ThreadLocal {
     public final Supplier supplier;
 
-    public SupplierThreadLocal2(androidx.emoji2.text.flatbuffer.a_2 supplier) {
+    public SupplierThreadLocal2(Supplier supplier) {
         this.supplier = supplier;
     }
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.viewinterop.AndroidViewHolder;
-
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class Function0Runnable implements Runnable {
     public final int actionType;
@@ -18,13 +15,12 @@ public final class Function0Runnable implements Runnable {
     public final void run() {
         int actionType = this.actionType;
         Function0 function = this.function;
-        // Both cases invoke the function; the default one also reads AndroidViewHolder.y first.
+        // Both cases invoke the function.
         switch (actionType) {
             case 0:
                 function.invoke();
                 break;
             default:
-                Function1 ignored = AndroidViewHolder.y;
                 function.invoke();
                 break;
         }

@@ -12,7 +12,7 @@ class PreferenceChangeListener(
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (key == "adSdkDebugLog") {
             // A missing value is sent as an empty string, never null.
-            channel.g(sharedPreferences.getString(key, "") ?: "")
+            channel.trySend(sharedPreferences.getString(key, "") ?: "")
 
         }
     }

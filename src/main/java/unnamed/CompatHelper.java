@@ -7,6 +7,8 @@ import android.os.OutcomeReceiver;
 
 import com.google.android.material.search.SearchBar;
 
+import java.util.concurrent.Executor;
+
 /**
  * Holds single platform calls in their own methods so callers stay free of newer API references.
  */
@@ -14,7 +16,7 @@ public abstract class CompatHelper {
     public static void noOpStub() {
     }
 
-    public static void registerSource(MeasurementManager measurementManager, Uri uri, MeasurementSourceRequest request, OutcomeReceiver receiver) {
+    public static void registerSource(MeasurementManager measurementManager, Uri uri, Executor request, OutcomeReceiver receiver) {
         // Passes null as the input event, so the source is registered without one.
         measurementManager.registerSource(uri, null, request, receiver);
     }

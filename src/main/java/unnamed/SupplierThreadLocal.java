@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 public final class SupplierThreadLocal extends ThreadLocal {
     public final Supplier supplier;
 
-    public SupplierThreadLocal(org.jsoup.select.a_2 factory) {
+    public SupplierThreadLocal(Supplier factory) {
         this.supplier = factory;
     }
 

@@ -9,12 +9,10 @@ import com.norvazo.calclite.database.room.RoomAdsLoaded;
  */
 public final class RoomAdsLoadedDao_Impl implements RoomAdsLoadedDao {
 
-    @Override
     public final void deleteRoomAdsLoaded(final String placementKey) {
         throw null;
     }
 
-    @Override
     public final RoomAdsLoaded getRoomAdsLoaded(final String id, final String placementKey) {
         // Placeholder 1 is the placement key and 2 is the id, the reverse of the parameter order,
         // so each value binds to the index of its column in the WHERE clause.
@@ -34,12 +32,10 @@ public final class RoomAdsLoadedDao_Impl implements RoomAdsLoadedDao {
         throw null;
     }
 
-    @Override
     public final void insertRoomAdsLoaded(final RoomAdsLoaded roomAdsLoaded) {
         throw null;
     }
 
-    @Override
     public final void updateRoomAdsLoaded(final RoomAdsLoaded roomAdsLoaded) {
         throw null;
     }

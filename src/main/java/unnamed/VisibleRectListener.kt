@@ -19,7 +19,7 @@ class VisibleRectListener(
         if ((left0 != left1 || right0 != right1 || top0 != top1 || bottom0 != bottom1)) {
             val rect = android.graphics.Rect()
             view.getGlobalVisibleRect(rect)
-            channel.g(rect)
+            channel.trySend(rect)
         }
     }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.app.job.JobInfo;
+import android.app.job.JobServiceEngine;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.IBinder;
 import android.system.ErrnoException;
 import android.system.Os;
-
-import androidx.core.app.JobIntentService;
 
 import java.io.FileDescriptor;
 
@@ -50,7 +49,7 @@ abstract public class PlatformApiHelper2 {
         Os.setsockoptInt(fileDescriptor, level, 11, 1);
     }
 
-    public static IBinder getJobServiceBinder(final JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+    public static IBinder getJobServiceBinder(final JobServiceEngine jobServiceEngineImpl) {
         // The binder is what the job service returns from onBind.
         return jobServiceEngineImpl.getBinder();
     }

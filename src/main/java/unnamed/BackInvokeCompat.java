@@ -14,7 +14,7 @@ import android.window.OnBackInvokedDispatcher;
  * exist on older releases.
  */
 public abstract class BackInvokeCompat {
-    public static void registerOverlayBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.c callback) {
+    public static void registerOverlayBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Overlay priority handles back before default-priority callbacks.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
-
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +17,6 @@ public final class FunctionComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object a, Object b) {
-        SelectionRegistrarImpl.Companion companion = SelectionRegistrarImpl.Companion;
         // A null or non-Number result fails at the cast, so the function has to return a Number
         // for every pair.
         return ((Number) this.comparison.invoke(a, b)).intValue();

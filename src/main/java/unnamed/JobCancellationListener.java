@@ -13,7 +13,7 @@ public final class JobCancellationListener implements CancellationSignal.OnCance
     public @Override
     final void onCancel() {
         // Cancelling with null gives the job no specific cause.
-        this.job.a(null);
+        this.job.cancel(null);
     }
 
     public JobCancellationListener(final Job job) {

@@ -1,14 +1,21 @@
 package unnamed;
 
+import android.adservices.adid.AdIdManager;
+import android.adservices.adselection.AdSelectionConfig;
+import android.adservices.adselection.AdSelectionManager;
 import android.app.Notification;
 import android.app.Service;
 import android.graphics.RenderNode;
+import android.text.GraphemeClusterSegmentFinder;
+import android.text.SegmentFinder;
 import android.text.TextPaint;
 import android.view.Window;
 
 /**
  * Thin static wrappers over newer platform APIs. Callers must check the API level before calling
  * them.
+ * Thin wrappers around platform classes, keeping direct references in one place so callers need
+ * not touch the API types themselves.
  */
 public abstract class PlatformApiHelper
 {
@@ -92,5 +99,40 @@ public abstract class PlatformApiHelper
         // single notification. Type flag 4 is passed as the foreground service type, and the
         // manifest has to declare it.
         service.startForeground(11553353, notification, 4);
+    }
+
+    public static AdIdManager getAdIdManager() {
+        // Passes a null context straight through; the result depends on how the platform handles
+        // that.
+        return AdIdManager.get(null);
+    }
+
+    public static AdSelectionConfig.Builder newAdSelectionConfigBuilder() {
+        return new AdSelectionConfig.Builder();
+    }
+
+    public static AdSelectionManager getAdSelectionManager() {
+        return AdSelectionManager.get(null);
+    }
+
+    /**
+     * The cast is the only effect: a non-AdSelectionManager argument throws ClassCastException.
+     */
+    public static void checkAdSelectionManager(Object obj) {
+        AdSelectionManager adSelectionManager = (AdSelectionManager) obj;
+    }
+
+    public static GraphemeClusterSegmentFinder createGraphemeSegmentFinder(CharSequence charSequence, TextPaint textPaint) {
+        return new GraphemeClusterSegmentFinder(charSequence, textPaint);
+    }
+
+    /**
+     * Throws ClassCastException for any object that is not a SegmentFinder.
+     */
+    public static SegmentFinder toSegmentFinder(Object obj) {
+        return (SegmentFinder) obj;
+    }
+
+    public static void doNothing() {
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
-import kotlin.text.`MatcherMatchResult$groups$1`
+import kotlin.text.MatchGroupCollection
 
 class StringFunction(private val value: Any, private val variant: Int) : Function1<Any?, Any?> {
     /**
@@ -10,6 +10,6 @@ class StringFunction(private val value: Any, private val variant: Int) : Functio
      */
     override fun invoke(input: Any?)= when (variant) {
         0 -> (value as String) + (input as String)
-        else -> (value as `MatcherMatchResult$groups$1`).b(input as Int)
+        else -> (value as MatchGroupCollection).get(input as Int)
     }
 }

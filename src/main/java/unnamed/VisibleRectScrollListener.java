@@ -23,6 +23,6 @@ public final class VisibleRectScrollListener implements ViewTreeObserver.OnScrol
     public final void onScrollChanged() {
         Rect rect = new Rect();
         this.view.getGlobalVisibleRect(rect);
-        this.producerScope.g(rect);
+        this.producerScope.offer(rect);
     }
 }
