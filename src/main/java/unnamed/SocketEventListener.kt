@@ -1,5 +1,6 @@
 package unnamed
 
+import com.norvazo.calclite.Activity.session
 import com.norvazo.calclite.CustomAd.CustomAdsUtil
 import com.norvazo.calclite.database.room.AdsFormatTable
 import com.norvazo.calclite.database.room.AdsUnitIdNetworksTable
@@ -28,6 +29,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
     override fun call(vararg args: Any) {
         when (type) {
             0 -> {
+                session.recordedPing = System.currentTimeMillis() - session.versionSentAt
 
                 // args[0] is read before the emptiness check, so an empty args still throws here.
                 Objects.toString(args[0])

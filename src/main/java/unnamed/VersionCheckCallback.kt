@@ -1,5 +1,6 @@
 package unnamed
 
+import com.norvazo.calclite.Activity.session
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.socket.emitEvent
 import com.norvazo.calclite.socket.isDataSynced
@@ -19,6 +20,7 @@ internal class VersionCheckCallback(private val type: Int) : (Boolean) -> Unit {
                 if (isConnected) {
                     // The four requests are sent only until data is marked synced.
                     if (!isDataSynced()) {
+                        session.versionSentAt = System.currentTimeMillis()
                         emitEvent("version", "51")
                         emitEvent("sku_dtl_new", "")
                         emitEvent("customAdsTaglist", "")

@@ -54,6 +54,11 @@ class CalculatorFragmentTest {
     }
 
     @Test
+    fun divisionByZeroShowsInfinity() {
+        assertEquals("∞", press("9 ÷ 0 ="))
+    }
+
+    @Test
     fun editingKeysAndSquareRoot() {
         assertEquals("12", press("123 Correct"))
         assertEquals("0", press("CE"))

@@ -10,8 +10,14 @@ import android.widget.RadioButton
 import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.norvazo.calclite.Utility.remoteData
+import com.norvazo.calclite.database.room.RoomDatabaseGst
+import com.norvazo.calclite.socket.isDataSynced
+import com.norvazo.calclite.socket.isSocketConnected
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.Activity.HistoryActivity
 import com.norvazo.calclite.Activity.SelectTheme
 import com.norvazo.calclite.Activity.SettingsActivity
@@ -27,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
@@ -91,6 +99,25 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun historyKeepsTheEntriesOfEarlierRuns() {
+        val calculator = openTool(Menu.CALCULATOR) { CalculatorFragment() }
+        calculate("3 + 4 =", calculator)
+        calculate("C 8 - 2 =", calculator)
+        // A new start: the process-wide history is empty again, the saved list is not.
+        CalculatorActivity.history.clear()
+        calculate("5 x 5 =")
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        assertEquals(listOf("=25", "=6", "=7"), rows(history).map { it.first })
+    }
+
+    @Test
+    fun historyShowsAGrandTotalAsItsText() {
+        calculate("3 + 4 = GT")
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        assertEquals("GT = 7.0", rows(history).first().first)
+    }
+
+    @Test
     fun applyingTheme3ColoursTheKeys() {
         val prefs = app.getSharedPreferences("AppPref", Context.MODE_PRIVATE)
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "device-id")
@@ -141,6 +168,30 @@ class SettingsScreensTest {
         assertFalse(app.getSharedPreferences("AppPref", Context.MODE_PRIVATE).getBoolean("is_vibrate", true))
         calculate("5")
         assertFalse(shadowOf(vibrator).isVibrating)
+    }
+
+    @Test
+    fun pingShowsTheMeasuredRoundTripOfVersion() {
+        LocalServers.start()
+        RoomDatabaseGst.getDatabase(app)
+        val waitFor = { until: () -> Boolean ->
+            val end = System.currentTimeMillis() + 15_000
+            while (!until() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+        // The replacement records each event in this list before it replies, so holding the
+        // list's lock holds the versionData reply back until the app has waited 300 ms at least.
+        synchronized(LocalServers.socketServer.received) {
+            Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().remoteData()
+            waitFor { isSocketConnected() }
+            Thread.sleep(300)
+        }
+        waitFor { isDataSynced() }
+        settings().findViewById<android.view.View>(R.id.ms).performClick()
+        val ping = Regex("Your ping is (\\d+)ms.").matchEntire(ShadowToast.getTextOfLatestToast())!!.groupValues[1]
+        assertTrue(ping, ping.toLong() in 300..15_000)
     }
 
     @Test

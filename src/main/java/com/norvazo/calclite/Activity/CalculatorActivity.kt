@@ -87,6 +87,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.norvazo.calclite.App
 import com.norvazo.calclite.Classes.common.AppOpenManager
 import com.norvazo.calclite.Classes.HistoryData
@@ -423,6 +424,17 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
          * written to preferences.
          */
         val history: ArrayList<HistoryData> = ArrayList()
+
+        /**
+         * Fills an empty history from the list saved under "MyObject", so that the next save keeps
+         * the entries of earlier runs.
+         */
+        fun loadHistory(prefs: SharedPreferences?) {
+            val saved = prefs?.getString("MyObject", "")
+            if (history.isEmpty() && !saved.isNullOrEmpty()) {
+                Gson().fromJson<List<HistoryData>>(saved, object : TypeToken<List<HistoryData>>() {}.type)?.let { history.addAll(it) }
+            }
+        }
         /**
          * Nullable, but bannerLoading dereferences it with !!, so it must never be set to null.
          */
@@ -658,6 +670,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
             subscriptionDialog?.findViewById<LottieAnimationView>(R.id.animation_view)
         subscription_animation?.setAnimation(R.raw.new_purchase_animation)
         myValPrefs = getSharedPreferences("myVal", MODE_PRIVATE)
+        loadHistory(myValPrefs)
         // The global socket callback now shows this activity's dialog, so it must be set after
         // subscriptionDialog is built.
         socketEventCallback = { subscriptionDialog?.show() }

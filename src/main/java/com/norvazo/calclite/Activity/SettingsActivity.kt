@@ -337,9 +337,10 @@ fun softKeyTools(activity: Activity): Boolean {
 }
 
 /**
- * The socket's last measured round trip in milliseconds, shown by the ping row. Nothing in the app
- * measures it yet, so it reads 0.
+ * The socket's last measured round trip in milliseconds, shown by the ping row: from the emit of
+ * "version" (at versionSentAt) to the server's versionData reply.
  */
 object session {
     var recordedPing: Long = 0
+    var versionSentAt: Long = 0
 }

@@ -143,14 +143,14 @@ fun connectSocket(handleResult: (Boolean) -> Unit) {
 
 /**
  * The first character is taken as the currency symbol and the rest as the amount. For example,
- * "$1234567.5" with US formatting gives "$1,234,567.5". Text containing GST, TAX or MU, or any
+ * "$1234567.5" with US formatting gives "$1,234,567.5". Text containing GST, TAX, MU or GT, or any
  * call with i == 0, is returned as is. An empty string falls through to the catch and is also
  * returned unchanged.
  */
 fun formatPrice(i: Int, originalString: String): String {
     try {
         val curr = originalString.substring(1)
-        if (originalString.contains("GST") || originalString.contains("TAX") || i == 0 || originalString.contains("MU")) {
+        if (originalString.contains("GST") || originalString.contains("TAX") || i == 0 || originalString.contains("MU") || originalString.contains("GT")) {
             return originalString
         }
         val currency = curr.trim()

@@ -269,6 +269,7 @@ class CalculatorFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // History lives in its own "myVal" file, separate from "AppPref".
         historyPrefs =context?.getSharedPreferences("myVal", Context.MODE_PRIVATE)
+        CalculatorActivity.loadHistory(historyPrefs)
 
         binding?.apply {
             // Any exception in this block returns before the second block runs. When that happens,
@@ -2194,9 +2195,10 @@ null1.printStackTrace()
         @JvmStatic
         fun roundToPrecision(str: String?, value: Double): Double {
             // Any value other than a digit "0" to "6" falls through to two places. Ties round
-            // upward, so with "0" 2.5 gives 3.0 and -2.5 gives -2.0. A NaN value makes roundToLong
-            // throw, and a scaled value beyond the Long range is clamped: 1e17 with "2" scales to
-            // 1e19 and comes back as about 9.22e16.
+            // upward, so with "0" 2.5 gives 3.0 and -2.5 gives -2.0. NaN and infinite values pass
+            // through unchanged, and a scaled value beyond the Long range is clamped: 1e17 with "2"
+            // scales to 1e19 and comes back as about 9.22e16.
+            if (value.isInfinite() || value.isNaN()) return value
             return when (str) {
                 "0" -> (value * 1).roundToLong() / 1.0
                 "1" -> (value * 10.0).roundToLong() / 10.0
