@@ -1,7 +1,8 @@
 // Replacement for the app's Socket.IO server (it can't be had), on netty-socketio. It answers the
 // events the app emits with the payloads of a data file (stubs/data/socket-server.json); with
 // versionData it also pushes the app's master data, privacy policy and terms. Clients must send
-// the data file's token as the "token" query parameter (the app's socket_secret).
+// the data file's token as the "token" query parameter (the app's socket_secret). "{http}" in the
+// data file stands for the port of the HTTP replacement, which serves the custom ads' images.
 package stubs.server
 
 import com.corundumstudio.socketio.Configuration
@@ -11,11 +12,11 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
 import java.net.ServerSocket
 
-class AppSocketServer(dataFile: File) {
+class AppSocketServer(dataFile: File, httpPort: Int) {
     private val mapper = ObjectMapper()
 
     /** The payloads, keyed by the event the server sends; tests may replace entries. */
-    val data: MutableMap<String, Any?> = mapper.readValue(dataFile, Map::class.java)
+    val data: MutableMap<String, Any?> = mapper.readValue(dataFile.readText().replace("{http}", httpPort.toString()), Map::class.java)
         .mapKeys { it.key.toString() }.toMutableMap()
 
     /** What the app has emitted, in order: event name to payload. */

@@ -2,7 +2,8 @@
 // HTTP server. It serves the USD rates and the flags of a data file (stubs/data/country-api.json)
 // in the shape the app parses: {"data":[{"currency":"<JSON object as text>","flag":"<JSON array
 // as text>","updatedAt":...}]}, and refuses requests without the secret Authorization header.
-// Each flag is a placeholder: a small PNG of one solid colour, drawn from the flag's file name.
+// Each flag, and each custom ad's icon and banner (under /ads/), is a placeholder: a small PNG of
+// one solid colour, drawn from the file name.
 package stubs.server
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -24,7 +25,7 @@ class CountryApiServer(dataFile: File) {
     val port: Int get() = server.address.port
 
     init {
-        server.createContext("/flags/") { exchange ->
+        for (images in listOf("/flags/", "/ads/")) server.createContext(images) { exchange ->
             val image = BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB)
             val colour = exchange.requestURI.path.hashCode() and 0xFFFFFF
             for (x in 0 until 48) for (y in 0 until 32) image.setRGB(x, y, colour)

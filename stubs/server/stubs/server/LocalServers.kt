@@ -14,8 +14,8 @@ object LocalServers {
     @Synchronized
     fun start() {
         if (!::socketServer.isInitialized) {
-            socketServer = AppSocketServer(File(dataDir, "socket-server.json")).also { it.start() }
             countryApi = CountryApiServer(File(dataDir, "country-api.json")).also { it.start() }
+            socketServer = AppSocketServer(File(dataDir, "socket-server.json"), countryApi.port).also { it.start() }
         }
         writeRemoteConfig(File(dataDir, "remote-config.json").readText())
     }

@@ -195,6 +195,13 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun settingsShowsItsTitleInTheBar() {
+        val title = settings().findViewById<TextView>(R.id.actionBarTitle)
+        assertEquals("Settings", title.text.toString())
+        assertTrue(title.isShown)
+    }
+
+    @Test
     fun settingsRowsRateShareMailAndReset() {
         val settings = settings()
         val started = { shadowOf(settings).nextStartedActivity }

@@ -108,6 +108,7 @@ class SettingsActivity : RootClass() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         val actionBar = LayoutInflater.from(this).inflate(R.layout.title_setting, null)
         ActionBarTitle = actionBar.findViewById(R.id.actionBarTitle)
