@@ -1,6 +1,5 @@
 package com.norvazo.calclite
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.norvazo.calclite.Utility.remoteData
 import com.norvazo.calclite.database.room.RoomDatabaseGst
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +29,6 @@ class ServerSyncTest {
         RoomDatabaseGst.getDatabase(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().remoteData()
         waitFor(until)
-    }
-
-    private fun waitFor(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     @Test

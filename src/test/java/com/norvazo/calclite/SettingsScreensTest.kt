@@ -174,13 +174,6 @@ class SettingsScreensTest {
     fun pingShowsTheMeasuredRoundTripOfVersion() {
         LocalServers.start()
         RoomDatabaseGst.getDatabase(app)
-        val waitFor = { until: () -> Boolean ->
-            val end = System.currentTimeMillis() + 15_000
-            while (!until() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-        }
         // The replacement records each event in this list before it replies, so holding the
         // list's lock holds the versionData reply back until the app has waited 300 ms at least.
         synchronized(LocalServers.socketServer.received) {

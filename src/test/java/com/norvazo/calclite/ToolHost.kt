@@ -25,3 +25,12 @@ fun <T : Fragment> openTool(menu: Menu, @Suppress("UNUSED_PARAMETER") create: ()
     shadowOf(Looper.getMainLooper()).idle()
     return home.supportFragmentManager.findFragmentByTag(menu.name) as T
 }
+
+/** Runs the main looper until the condition holds, for at most 15 s, while servers answer. */
+fun waitFor(until: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!until() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
