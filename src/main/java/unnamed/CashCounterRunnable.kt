@@ -62,12 +62,14 @@ class CashCounterRunnable(
                         // The file name is the current time in milliseconds, so captures made at
                         // different moments do not overwrite each other.
                         imageFile = File(context.getFilesDir(), "$timestamp.jpg")
-                        val fileOutputStream = FileOutputStream(imageFile)
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                        fileOutputStream.flush()
-                        fileOutputStream.close()
+                        FileOutputStream(imageFile).use { fileOutputStream ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                            fileOutputStream.flush()
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        // A failed write shares nothing.
+                        imageFile = null
                     }
                     if (imageFile != null) {
                         val activity = cashCounterFragment.requireActivity()

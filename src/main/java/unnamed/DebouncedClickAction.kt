@@ -42,7 +42,7 @@ class DebouncedClickAction(
                     )
                 } catch (e: ActivityNotFoundException) {
                     activity.startActivity(
-                        Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.packageName))
+                        Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.packageName))
                     )
                 }
                 return Unit

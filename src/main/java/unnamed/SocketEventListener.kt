@@ -31,8 +31,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             0 -> {
                 session.recordedPing = System.currentTimeMillis() - session.versionSentAt
 
-                // args[0] is read before the emptiness check, so an empty args still throws here.
-                Objects.toString(args[0])
+                Objects.toString(args.getOrNull(0))
                 if (args.isNotEmpty()) {
                     try {
                         val json = JSONObject(args[0].toString())
@@ -121,7 +120,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             }
 
             1 -> { // All Products List
-                Objects.toString(args[0])
+                Objects.toString(args.getOrNull(0))
                 if (args.isNotEmpty()) {
                     try {
 
@@ -157,7 +156,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             }
 
             2 -> { // All Advertisements
-                Objects.toString(args[0])
+                Objects.toString(args.getOrNull(0))
                 if (args.isNotEmpty()) {
 
                     try {
@@ -202,7 +201,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             }
 
             3 -> {
-                Objects.toString(args[0])
+                Objects.toString(args.getOrNull(0))
                 if (args.isNotEmpty()) {
                     // The server confirms the tracked install; its version is kept in row 8 so
                     // installtrack is sent again only after an update.
@@ -218,7 +217,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             }
 
             4 -> {
-                Objects.toString(args[0])
+                Objects.toString(args.getOrNull(0))
                 if (args.isNotEmpty()) {
                     try {
 
@@ -247,7 +246,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             }
 
             5 -> {
-                Objects.toString(args[0])
+                Objects.toString(args.getOrNull(0))
                 if (args.isNotEmpty()) {
 
                     try {
@@ -271,7 +270,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             }
 
             6 -> {
-                Objects.toString(args[0])
+                Objects.toString(args.getOrNull(0))
                 if (args.isNotEmpty()) {
 
                     try {
@@ -293,7 +292,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
             }
 
             else -> {
-                Objects.toString(args[0])
+                Objects.toString(args.getOrNull(0))
                 if (args.isNotEmpty()) {
                     try {
 

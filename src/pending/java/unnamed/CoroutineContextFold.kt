@@ -21,16 +21,16 @@ class CoroutineContextFold(private val variant: Int) : Function2<Any?, Any?, Any
             if (minusKey === EmptyCoroutineContext) element else {
                 // the interceptor is combined separately from the remaining elements
                 val interceptor = minusKey[ContinuationInterceptor.Key]
-                if (interceptor == null) CombinedContext(element, minusKey) else {
+                if (interceptor == null) CombinedContext(minusKey, element) else {
                     val minusInterceptor = minusKey.minusKey(ContinuationInterceptor.Key)
                     // The interceptor is always combined outermost around the other elements,
                     // whatever order elements were added in.
-                    if (minusInterceptor === EmptyCoroutineContext) CombinedContext(interceptor, element) else CombinedContext(
-                        interceptor,
+                    if (minusInterceptor === EmptyCoroutineContext) CombinedContext(element, interceptor) else CombinedContext(
                         CombinedContext(
-                            element,
-                            minusInterceptor
-                        )
+                            minusInterceptor,
+                            element
+                        ),
+                        interceptor
                     )
                 }
             }

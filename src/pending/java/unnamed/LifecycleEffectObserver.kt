@@ -28,7 +28,6 @@ class LifecycleEffectObserver(private val owner: LifecycleOwner, private val res
                         val tmp = result.element as LifecyclePauseOrDisposeEffectResult?
                         if (tmp != null) {
                             tmp.a()
-                            throw NullPointerException()
                         }
                         result.element = null
                     }
@@ -46,7 +45,6 @@ class LifecycleEffectObserver(private val owner: LifecycleOwner, private val res
                         val tmp = result.element as LifecycleStopOrDisposeEffectResult?
                         if (tmp != null) {
                             tmp.a()
-                            throw NullPointerException()
                         }
                         result.element = null
                     }

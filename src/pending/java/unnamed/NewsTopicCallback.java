@@ -46,6 +46,9 @@ public final class NewsTopicCallback implements NewsRepositoryKotlin.OnGetTopicW
                 Objects.requireNonNull(newsItemKotlin);
                 callback.a(newsItemKotlin, topicText);
             }
+            else {
+                callback.a(null, "");
+            }
         }
         catch (final java.lang.Exception ex) {
             // The callback is checked again because the catch path also covers failures before it

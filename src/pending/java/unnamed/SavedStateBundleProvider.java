@@ -19,7 +19,7 @@ public final class SavedStateBundleProvider implements SavedStateRegistry.SavedS
     }
 
     @Override // androidx.savedstate.SavedStateRegistry.SavedStateProvider
-    public final Bundle a() {
+    public final Bundle saveState() {
         switch (this.variant) {
             case 0:
                 return SavedStateHandle.a(this.handle);

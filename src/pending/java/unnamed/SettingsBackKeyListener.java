@@ -26,7 +26,7 @@ public final class SettingsBackKeyListener
         SettingsActivity settingsactivity = activity;
         settingsactivity.getClass();
         B5B.e("SettingsActivity", "back from reoptin/reactivate dialog");
-        if(i == 4)
+        if(i == 4 && keyevent.getAction() == KeyEvent.ACTION_UP)
             settingsactivity.v();
         // Returns true for every key, so the dialog swallows all key events and not only back.
         return true;

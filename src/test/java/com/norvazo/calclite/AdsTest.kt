@@ -1,6 +1,7 @@
 package com.norvazo.calclite
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -55,6 +56,25 @@ class AdsTest {
         syncWithServer()
         saveConnection(18, "SUBSCRIPTION_STATE_ACTIVE")
         assertEquals(View.GONE, home().findViewById<LinearLayout>(R.id.bottom_layout).visibility)
+    }
+
+    @Test
+    fun connectivityChangesAskNoBannerForAdFreeUsersAndEndWithHome() {
+        syncWithServer()
+        saveConnection(18, "SUBSCRIPTION_STATE_ACTIVE")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idle()
+        // Each banner request that pickAd refuses is counted on the format's row.
+        fun bannerRequests() = database!!.openHelper.readableDatabase
+            .query("SELECT adUnitIdCount FROM AdsFormatTable WHERE adFormat = ?", arrayOf("Home_banner"))
+            .use { it.moveToFirst(); it.getInt(0) }
+        val before = bannerRequests()
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        assertEquals(before, bannerRequests())
+
+        home.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.enclosingClass == HomeActivity::class.java })
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.widget.ImageView
 import android.widget.TextClock
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.norvazo.calclite.Activity.AddClockActivity
+import com.norvazo.calclite.Activity.HomeActivity
 import com.norvazo.calclite.Activity.ui.clock.WorldClockFragment
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -41,6 +43,17 @@ class WorldClockTest {
             if (list.adapter!!.itemCount < 10) return
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun clockTickerEndsWithTheScreen() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.nav_world_clock, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        home.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // Nothing is left to run on the main thread once Home and its world clock are gone.
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test

@@ -129,6 +129,7 @@ class AddClockActivity : AppCompatActivity() {
                 }
                 listResult
             }
+        bufferedReader.close()
 
         if (stringList.isNotEmpty()) {
             for (line in stringList) {

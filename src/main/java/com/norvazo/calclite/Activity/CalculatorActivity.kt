@@ -316,6 +316,10 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                         interstitialAd = null
                         onAdDismissed?.invoke()
                     }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        onAdDismissedFullScreenContent()
+                    }
                 }
             } else {
                 // The counter only grows here and is never reset in this runnable, so later posts

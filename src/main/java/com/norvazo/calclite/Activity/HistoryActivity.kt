@@ -164,7 +164,9 @@ class HistoryActivity : AppCompatActivity() {
                     })
                 }.toTypedArray()
                 if (shrimp.isEmpty()) {
-
+                    // A recycled row keeps no earlier entry's text.
+                    viewHolder.titleText?.text = ""
+                    viewHolder.previewText.text = ""
                 }else{
                     // The last remaining line becomes the title. Trimming strips spaces and
                     // control characters (everything <= ' ') from both ends.

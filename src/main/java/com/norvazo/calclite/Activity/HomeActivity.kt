@@ -118,8 +118,8 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
         override fun run() {
             when {
                 // This branch does not repost itself, so polling ends once the ad is shown. The
-                // dismiss callback then hides the loader, runs the pending action and clears the
-                // ad so that the next History tap loads a fresh one.
+                // dismiss or failed-show callback then hides the loader, runs the pending action
+                // and clears the ad so that the next History tap loads a fresh one.
                 interstitialAd != null -> {
                     interstitialAd?.show(this@HomeActivity)
                     interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -127,6 +127,10 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                             setHistoryLoaderVisibility(View.GONE)
                             pendingAction?.invoke()
                             interstitialAd = null
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            onAdDismissedFullScreenContent()
                         }
                     }
                 }
@@ -326,7 +330,8 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
         // Register receiver
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // This receiver also receives the current connectivity state when it is registered, so the
-        // banner load and remote config fetch can run again right after onCreate.
+        // banner load and remote config fetch can run again right after onCreate. onDestroy
+        // unregisters it.
         registerReceiver(networkReceiver, filter)
 
         paywallLauncher = PaywallActivityLauncher(this, this)
@@ -758,6 +763,11 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
         super.onResume()
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(networkReceiver)
+        super.onDestroy()
+    }
+
     override fun onPrepareOptionsMenu(menu: android.view.Menu): Boolean {
         // The menu items are updated in a coroutine, so the changes land after this method
         // returns. The menu stays the same object, so the changes still apply.
@@ -1083,12 +1093,13 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
     private val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Each connectivity change that finds a network refetches remote config and reloads
+            // Each connectivity change that finds a network refetches remote config and, as in
+            // onCreate only for users who are not ad-free and whose consent allows ads, reloads
             // the banner from scratch with loadFailed = false. That also repeats the
             // AppOpenManager creation and the exit-ad preload.
             if (isNetworkConnected()) {
                 remoteData()
-                binding?.let {
+                binding?.takeIf { !isSubscribed() && consentInformation?.canRequestAds() == true }?.let {
                     loadBannerAd(it.appBarHome.contentHome.bottomLayout, false)
                 }
             }

@@ -162,9 +162,9 @@ class SelectTheme : RootClass(), PaywallResultHandler {
     }
 
     fun updateApplyButton(currentPage: Int) {
-        // The default of -1 matches no page. With no stored theme, every page shows "Apply Theme",
-        // even though RootClass treats a missing value as theme 0.
-        if (sharedPref.getInt("Theme", -1) == currentPage) {
+        // With no stored theme, page 0 shows "Applied", as RootClass treats a missing value as
+        // theme 0.
+        if (sharedPref.getInt("Theme", 0) == currentPage) {
             binding.btnApply.setText("Applied")
             val drawable = ContextCompat.getDrawable(this, R.drawable.bg_grey)
             binding.btnApply.setBackground(drawable)

@@ -56,19 +56,19 @@ class ViewPdfActivity : AppCompatActivity() {
             fileNameView = action_bar_layout.findViewById<View>(R.id.filenameView) as TextView
             this?.setCustomView(action_bar_layout)
         }
-        // Both the app bar and the page list get the full system bar insets as padding, so content
-        // stays clear of bars under edge-to-edge.
+        // The app bar takes the top system bar inset and the page list below it the bottom one, so
+        // content stays clear of bars under edge-to-edge.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _: View, windowInsetsCompat: WindowInsetsCompat ->
             val insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars())
             binding.appBar.setPadding(
                 insets.left,
                 insets.top,
                 insets.right,
-                insets.bottom
+                0
             )
             binding.fileRecyclerView.setPadding(
                 insets.left,
-                insets.top,
+                0,
                 insets.right,
                 insets.bottom
             )

@@ -45,11 +45,13 @@ class roundOffActivity : AppCompatActivity() {
     }
 
     /**
-     * Any key press, not just Back, opens Settings before the default handling runs.
+     * Back (its first key-down, not repeats) opens Settings before the default handling runs.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val intent = Intent(this, SettingsActivity::class.java)
-        startActivity(intent)
+        if (keyCode == KeyEvent.KEYCODE_BACK && event?.repeatCount == 0) {
+            val intent = Intent(this, SettingsActivity::class.java)
+            startActivity(intent)
+        }
         return super.onKeyDown(keyCode, event)
     }
 

@@ -7,13 +7,9 @@ class SplashBannerAdListener() : AdListener() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
-
-        throw NullPointerException()
     }
     override fun onAdLoaded() {
         super.onAdLoaded()
-
-        throw NullPointerException()
     }
 
 }

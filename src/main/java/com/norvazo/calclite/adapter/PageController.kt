@@ -18,10 +18,9 @@ class PageController(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     // Reuses one 2000px-high bitmap sized to the page's aspect ratio and clears it to white
     fun configure(page: PdfRenderer.Page) {
-        if (bitmap == null) {
+        if (bitmap == null || bitmap!!.width != page.width * 2000 / page.height) {
             // Width keeps the page ratio at 2000px height; a 612x792 page gives 612*2000/792 =
-            // 1545. The size is fixed at first bind, so later pages of another ratio are
-            // stretched.
+            // 1545. A page of another ratio gets a new bitmap.
             bitmap = Bitmap.createBitmap(page.width * 2000 / page.height, 2000, Bitmap.Config.ARGB_8888)
         }
         // -1 is opaque white, so transparent PDF areas show white and no earlier page shows

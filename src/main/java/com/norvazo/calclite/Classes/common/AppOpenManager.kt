@@ -22,7 +22,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 
 import java.util.Date
 
-class AppOpenManager(app: App) : LifecycleEventObserver {
+class AppOpenManager(private val app: App) : LifecycleEventObserver {
 
     private var isShowingAd: Boolean = false
     private var appOpenAd: AppOpenAd? = null
@@ -55,9 +55,8 @@ class AppOpenManager(app: App) : LifecycleEventObserver {
      */
     fun loadAds(ads: Ads) {
         if (ads.adUnitIdNetwork == "Google") {
-            // App.currentActivity must be non-null here, or the `!!` throws. This also applies to
-            // reloads from the callbacks.
-            val context: Context = App.currentActivity!!.getBaseContext()
+            // With no current activity (also on reloads from the callbacks), the app context loads.
+            val context: Context = App.currentActivity?.getBaseContext() ?: app
             val request: AdRequest = AdRequest.Builder().build()
             AppOpenAd.load(
                 context,

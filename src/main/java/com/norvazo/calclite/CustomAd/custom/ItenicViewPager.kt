@@ -12,7 +12,8 @@ class ItenicViewPager(context: Context, attrs: AttributeSet?) : ViewPager(contex
         // Only ImageView children answer for themselves here; any other view falls back to the
         // ViewPager's default nested-scroll check.
         return if (v is ImageView) {
-            v.canScrollHorizontally(dx)
+            // dx is the finger's movement, so the content scrolls the other way, as in ViewPager
+            v.canScrollHorizontally(-dx)
         } else {
             super.canScroll(v, checkV, dx, x, y)
         }

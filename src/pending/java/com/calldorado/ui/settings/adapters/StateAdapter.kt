@@ -30,6 +30,7 @@ class StateAdapter(
         // passed.
         return StateViewHolder(view = itemView) { position ->
             selectedPosition = position as Int
+            notifyDataSetChanged()
             onItemClick(mStatesList[position])
         }
     }
@@ -53,13 +54,11 @@ class StateAdapter(
         holder.apply {
             stateName.text = item
         }
-        // Clear a checked radio button that is not at the selected position
+        // Check the radio button only at the selected position
         holder.radioButton.apply {
             // Holders are recycled, so a row may still show a check from its previous use. This
-            // clears it. A row at the selected position is never checked here.
-            if (this.isChecked && position != selectedPosition) {
-                this.isChecked = false
-            }
+            // clears it.
+            this.isChecked = position == selectedPosition
         }
     }
 

@@ -18,8 +18,13 @@ import com.calldorado.util.LinkifyModel
 import com.calldorado.util.StringUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class UsaLegislationBottomSheet(private val mUSALegislationUser: USALegislationUser) :
-    BottomSheetDialogFragment() {
+class UsaLegislationBottomSheet() : BottomSheetDialogFragment() {
+    constructor(mUSALegislationUser: USALegislationUser) : this() {
+        arguments = Bundle().apply { putSerializable("usa_legislation_user", mUSALegislationUser) }
+    }
+
+    private val mUSALegislationUser: USALegislationUser
+        get() = requireArguments().getSerializable("usa_legislation_user") as USALegislationUser
     private lateinit var mBinding: CdoSettingsUsaLegislationBottomSheetLayoutBinding
     private lateinit var linkifyModelPrivacy: LinkifyModel
     private var hasCustomState: Boolean = false
@@ -70,7 +75,7 @@ class UsaLegislationBottomSheet(private val mUSALegislationUser: USALegislationU
             mBinding.stateAcceptBtn.text = TranslationStrings.getStrings(requireContext()).confirmStateText
             mBinding.cdoUsaLegislationRv.adapter = StateAdapter(
                 { stateSelected ->
-                    selectedState = stateSelected
+                    selectedState = stateSelected as UsaStates
                 }, LegislationUtil.getStateList(mUSALegislationUser)
             )
         }//end if

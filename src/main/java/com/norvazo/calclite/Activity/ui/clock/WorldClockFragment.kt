@@ -95,6 +95,12 @@ class WorldClockFragment : Fragment(), WorldItemTouchHelper.RecyclerItemTouchHel
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Cleared first so clocks from an earlier resume are not kept when the stored value is
@@ -168,11 +174,10 @@ class WorldClockFragment : Fragment(), WorldItemTouchHelper.RecyclerItemTouchHel
                 startdate = startDate.parse(strStartTime)
                 val stime = startdate.time
                 handler = Handler()
-                // Reposts itself every second for as long as the handler lives. Nothing shown here
-                // removes the callback.
+                // Reposts itself every second until onDestroyView removes it and clears handler.
                 handler!!.postDelayed(object : Runnable {
                     override fun run() {
-                        handler!!.postDelayed(this, (1 * 1000).toLong())
+                        handler?.postDelayed(this, (1 * 1000).toLong())
                         try {
 
                             // Splits the start time into its parts; the result is not used
