@@ -1093,9 +1093,9 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
     private val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Each connectivity change that finds a network refetches remote config and, as in
-            // onCreate only for users who are not ad-free and whose consent allows ads, reloads
-            // the banner from scratch with loadFailed = false. That also repeats the
+            // Each connectivity change that finds a network refetches remote config and, for users
+            // who are not ad-free and whose consent allows ads (as in onCreate), reloads the
+            // banner from scratch with loadFailed = false. That also repeats the
             // AppOpenManager creation and the exit-ad preload.
             if (isNetworkConnected()) {
                 remoteData()
