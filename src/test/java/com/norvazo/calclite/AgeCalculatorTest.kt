@@ -28,7 +28,7 @@ class AgeCalculatorTest {
 
     @Test
     fun pickedLeapDayGivesAgeToday() {
-        val fragment = openTool(Menu.AGE_CALCULATOR) { AgeCalculatorFragment() }
+        val fragment = openTool<AgeCalculatorFragment>(Menu.AGE_CALCULATOR)
         fragment.requireView().findViewById<TextView>(R.id.pick_date_button).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(2000, 1, 29)
@@ -41,7 +41,7 @@ class AgeCalculatorTest {
 
     @Test
     fun typedDatesGiveAgeOrSayAfterToday() {
-        val fragment = openTool(Menu.AGE_CALCULATOR) { AgeCalculatorFragment() }
+        val fragment = openTool<AgeCalculatorFragment>(Menu.AGE_CALCULATOR)
         fun type(date: LocalDate) {
             fragment.dayField!!.setText(date.dayOfMonth.toString())
             fragment.monthField!!.setText(date.monthValue.toString())

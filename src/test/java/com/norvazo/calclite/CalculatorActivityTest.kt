@@ -112,7 +112,7 @@ class CalculatorActivityTest {
             val json = app.getSharedPreferences("myVal", Context.MODE_PRIVATE).getString("MyObject", "")
             Gson().fromJson<List<HistoryData>>(json, object : TypeToken<List<HistoryData>>() {}.type).map { it.text }
         }
-        val fragment = openTool(Menu.CALCULATOR) { CalculatorFragment() }
+        val fragment = openTool<CalculatorFragment>(Menu.CALCULATOR)
         val keys = (2131362118..2131362147).mapNotNull { fragment.requireView().findViewById<Button>(it) }
         "7x2=".forEach { label -> keys.single { it.text == label.toString() }.performClick() }
         assertEquals("3.333", press("10 ÷ 3 ="))

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CalculatorFragmentTest {
-    private val fragment by lazy { openTool(Menu.CALCULATOR) { CalculatorFragment() } }
+    private val fragment by lazy { openTool<CalculatorFragment>(Menu.CALCULATOR) }
 
     private fun text(id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
 

@@ -25,7 +25,7 @@ class CashCounterTest {
 
     @Test
     fun countsGiveAmountsTotalAndWords() {
-        val fragment = openTool(Menu.CASH_COUNTER) { CashCounterFragment() }
+        val fragment = openTool<CashCounterFragment>(Menu.CASH_COUNTER)
         count(fragment, 0 to "60", 1 to "7", 11 to "6")
         val binding = fragment.binding!!
         // Robolectric formats with the JDK's DecimalFormat, which groups by threes where
@@ -48,11 +48,11 @@ class CashCounterTest {
 
     @Test
     fun saveKeepsCountsAndDeleteClearsThem() {
-        val fragment = openTool(Menu.CASH_COUNTER) { CashCounterFragment() }
+        val fragment = openTool<CashCounterFragment>(Menu.CASH_COUNTER)
         count(fragment, 2 to "3", 9 to "4")
         fragment.binding!!.saveButton.performClick()
 
-        val reopened = openTool(Menu.CASH_COUNTER) { CashCounterFragment() }
+        val reopened = openTool<CashCounterFragment>(Menu.CASH_COUNTER)
         assertEquals("3", reopened.countFields[2].text.toString())
         assertEquals("Total: ₹620.00", reopened.binding!!.totalText.text.toString())
 
@@ -60,13 +60,13 @@ class CashCounterTest {
         assertEquals("", reopened.countFields[2].text.toString())
         assertEquals("Total: ₹0.00", reopened.binding!!.totalText.text.toString())
         assertEquals("", reopened.binding!!.wordsText.text.toString())
-        assertEquals("", openTool(Menu.CASH_COUNTER) { CashCounterFragment() }.countFields[9].text.toString())
+        assertEquals("", openTool<CashCounterFragment>(Menu.CASH_COUNTER).countFields[9].text.toString())
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shareSendsTheSheetAsJpeg() {
-        val fragment = openTool(Menu.CASH_COUNTER) { CashCounterFragment() }
+        val fragment = openTool<CashCounterFragment>(Menu.CASH_COUNTER)
         count(fragment, 1 to "2")
         fragment.binding!!.shareButton.performClick()
         assertEquals(View.VISIBLE, fragment.binding!!.shareOverlay.visibility)

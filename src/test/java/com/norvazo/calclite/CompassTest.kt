@@ -41,7 +41,7 @@ class CompassTest {
         val magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
         sensors.addSensor(accelerometer)
         sensors.addSensor(magnetic)
-        val fragment = openTool(Menu.COMPASS) { CompassFragment() }
+        val fragment = openTool<CompassFragment>(Menu.COMPASS)
         val view = fragment.requireView()
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(View.GONE, view.findViewById<View>(R.id.compass_image).visibility)
@@ -55,7 +55,7 @@ class CompassTest {
 
     @Test
     fun noSensorWarns() {
-        val view = openTool(Menu.COMPASS) { CompassFragment() }.requireView()
+        val view = openTool<CompassFragment>(Menu.COMPASS).requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.compass_image).visibility)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(

@@ -84,7 +84,7 @@ class CurrencyConverterTest {
     @Test
     fun pickedCurrenciesConvertAndSwap() {
         fetchRemoteConfig()
-        val fragment = openTool(Menu.CURRENCY_CONVERTER) { CurrencyConverterFragment() }
+        val fragment = openTool<CurrencyConverterFragment>(Menu.CURRENCY_CONVERTER)
         val view = fragment.requireView()
         pick(fragment, R.id.from_code, "EUR - Euro")
         pick(fragment, R.id.to_code, "INR - Indian Rupee")
@@ -117,7 +117,7 @@ class CurrencyConverterTest {
         val saved = app.getSharedPreferences("update", Context.MODE_PRIVATE)
         assertEquals("[\"JPY - Japanese Yen\"]", saved.getString("set_shared", ""))
 
-        val fragment = openTool(Menu.CURRENCY_CONVERTER) { CurrencyConverterFragment() }
+        val fragment = openTool<CurrencyConverterFragment>(Menu.CURRENCY_CONVERTER)
         fragment.requireView().findViewById<EditText>(R.id.amount_input).setText("2")
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.selected_list)
         assertEquals("300.00", text(row(list, "JPY - Japanese Yen"), R.id.row_value))
@@ -139,7 +139,7 @@ class CurrencyConverterTest {
     @Test
     fun withoutConnectionTheNoInternetMessageShows() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val fragment = openTool(Menu.CURRENCY_CONVERTER) { CurrencyConverterFragment() }
+        val fragment = openTool<CurrencyConverterFragment>(Menu.CURRENCY_CONVERTER)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Connect to the internet to get today's rates.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         // Retry keeps the message up while there is still no network.

@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class EmiCalculatorTest {
 
     private fun emiScreen(principal: String, rate: String, tenure: String): EmiCalculatorFragment {
-        val fragment = openTool(Menu.EMI_LOAN) { EmiCalculatorFragment() }
+        val fragment = openTool<EmiCalculatorFragment>(Menu.EMI_LOAN)
         val binding = fragment.binding!!
         binding.principalInput.setText(principal)
         binding.rateInput.setText(rate)

@@ -41,7 +41,7 @@ class SettingsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     // Presses keys of a fresh calculator (the tool fragment) by label and returns its display.
-    private fun calculate(keys: String, fragment: CalculatorFragment = openTool(Menu.CALCULATOR) { CalculatorFragment() }): String {
+    private fun calculate(keys: String, fragment: CalculatorFragment = openTool<CalculatorFragment>(Menu.CALCULATOR)): String {
         val all = (2131362118..2131362147).mapNotNull { fragment.requireView().findViewById<Button>(it) }
         for (token in keys.split(" ")) {
             val labels = if (all.any { it.text == token }) listOf(token) else token.map { it.toString() }
@@ -77,7 +77,7 @@ class SettingsScreensTest {
 
     @Test
     fun historyListsCalculationsRemovesOneAndClearsAll() {
-        val calculator = openTool(Menu.CALCULATOR) { CalculatorFragment() }
+        val calculator = openTool<CalculatorFragment>(Menu.CALCULATOR)
         calculate("12 + 3 =", calculator)
         calculate("C 10 - 4 =", calculator)
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
@@ -100,7 +100,7 @@ class SettingsScreensTest {
 
     @Test
     fun historyKeepsTheEntriesOfEarlierRuns() {
-        val calculator = openTool(Menu.CALCULATOR) { CalculatorFragment() }
+        val calculator = openTool<CalculatorFragment>(Menu.CALCULATOR)
         calculate("3 + 4 =", calculator)
         calculate("C 8 - 2 =", calculator)
         // A new start: the process-wide history is empty again, the saved list is not.
@@ -133,7 +133,7 @@ class SettingsScreensTest {
         assertEquals("Applied", themes.findViewById<Button>(R.id.btn_apply).text.toString())
         assertEquals("com.norvazo.calclite.Activity.HomeActivity", shadowOf(themes).nextStartedActivity.component!!.className)
 
-        val fragment = openTool(Menu.CALCULATOR) { CalculatorFragment() }
+        val fragment = openTool<CalculatorFragment>(Menu.CALCULATOR)
         val seven = (2131362118..2131362147).map { fragment.requireView().findViewById<Button>(it) }.single { it.text == "7" }
         assertEquals(R.drawable.calc_theme3_number, shadowOf(seven.background).createdFromResId)
     }

@@ -19,7 +19,7 @@ private val drawerItems = mapOf(
 
 /** Opens Home and picks the tool in its drawer, as a user does; returns the tool's fragment. */
 @Suppress("UNCHECKED_CAST")
-fun <T : Fragment> openTool(menu: Menu, @Suppress("UNUSED_PARAMETER") create: () -> T): T {
+fun <T : Fragment> openTool(menu: Menu): T {
     val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     home.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(drawerItems.getValue(menu), 0)
     shadowOf(Looper.getMainLooper()).idle()

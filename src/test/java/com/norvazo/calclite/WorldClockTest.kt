@@ -81,7 +81,7 @@ class WorldClockTest {
         save.performClick()
         assertTrue(add.isFinishing)
 
-        val fragment = openTool(Menu.WORLD_CLOCK) { WorldClockFragment() }
+        val fragment = openTool<WorldClockFragment>(Menu.WORLD_CLOCK)
         val clocks = fragment.requireView().findViewById<RecyclerView>(R.id.clock_list)
         settle()
         assertEquals(2, clocks.adapter!!.itemCount)
