@@ -11,7 +11,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * Posts one int-valued action to one of several targets; the target type must match the selector
  * or the cast throws.
  */
-public final class ActionRunnable2 implements Runnable {
+public final class IntActionRunnable implements Runnable {
     public final int selector;
     public final Object target;
     public final int value;
@@ -55,7 +55,7 @@ public final class ActionRunnable2 implements Runnable {
         }
     }
 
-    public ActionRunnable2(final int value, final int selector, final Object target) {
+    public IntActionRunnable(final int value, final int selector, final Object target) {
         this.selector = selector;
         this.target = target;
         this.value = value;
