@@ -8,9 +8,9 @@ import com.applovin.mediation.MaxAdListener;
  * Runnable choosing one of six listener helpers for an ad by methodNum; values 0 to 4 are explicit
  * and anything else runs the default.
  */
-public final class AdListenerTask2 implements Runnable {
+public final class MaxAdListenerTask implements Runnable {
 
-    public AdListenerTask2(boolean flag, MaxAdListener listener, MaxAd ad, int methodNum) {
+    public MaxAdListenerTask(boolean flag, MaxAdListener listener, MaxAd ad, int methodNum) {
         this.methodNum = methodNum;
         this.flag = flag;
         this.listener = listener;
