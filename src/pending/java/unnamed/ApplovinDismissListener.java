@@ -7,12 +7,12 @@ import com.applovin.impl.sb;
 /**
  * Dismiss listener; kind 0 needs a Runnable target and any other kind an x, or the cast fails.
  */
-public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+public final class ApplovinDismissListener implements DialogInterface.OnDismissListener {
 
     public final int kind;
     public final Object target;
 
-    public DialogDismissListener2(Object target, int kind) {
+    public ApplovinDismissListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
