@@ -8,12 +8,12 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * Reward listener that hands the reward and placement id back to the adapter; mode 0 calls b, any
  * other value a.
  */
-public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
+public final class GoogleMediationRewardListener implements OnUserEarnedRewardListener {
      public final GoogleMediationAdapter adapter;
      public final int mode;
      public final String placementId;
 
-    public RewardEarnedListener2(GoogleMediationAdapter googleMediationAdapter, String placementId, int mode) {
+    public GoogleMediationRewardListener(GoogleMediationAdapter googleMediationAdapter, String placementId, int mode) {
         this.mode = mode;
         this.adapter = googleMediationAdapter;
         this.placementId = placementId;
