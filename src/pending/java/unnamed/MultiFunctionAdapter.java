@@ -49,12 +49,11 @@ public final class MultiFunctionAdapter implements
 
     @Override
     public final Object then(Task task) {
-        Object res = task;
         int i = this.kind;
         // Kind 16 calls d, and all other kinds call c with the same task.
         return switch (i) {
-        case 16 -> FcmBroadcastProcessor.d((Task)res);
-        default -> FcmBroadcastProcessor.c((Task)res);
+        case 16 -> FcmBroadcastProcessor.d(task);
+        default -> FcmBroadcastProcessor.c(task);
         };
     }
 
