@@ -30,11 +30,10 @@ public final class ApplovinResultConsumer
     public final void accept(Object obj)
     {
         int i = action;
-        Object obj1 = target;
         if(i == 0)
-        	com.applovin.impl.sdk.ad.a_2.k1((com.applovin.impl.sdk.ad.a_2)obj1, (tl)obj);
+        	com.applovin.impl.sdk.ad.a_2.k1((com.applovin.impl.sdk.ad.a_2)target, (tl)obj);
         else 
-        	com.applovin.impl.sdk.ad.b.U((String)obj1, (tl)obj);
+        	com.applovin.impl.sdk.ad.b.U((String)target, (tl)obj);
         return;
     }
 }

@@ -22,14 +22,12 @@ public final class BidTokenRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.variant;
-        String str = this.value;
-        AppLovinBidTokenCollectionListener appLovinBidTokenCollectionListener = this.listener;
         switch (i) {
             case 0:
-                fc.N(appLovinBidTokenCollectionListener, str);
+                fc.N(listener, value);
                 break;
             default:
-                fc.J(appLovinBidTokenCollectionListener, str);
+                fc.J(listener, value);
                 break;
         }
     }

@@ -38,24 +38,22 @@ public final class CallbackDispatchRunnable
     {
         int i = action;
         // Note the order: second is the argument and first is the receiver or context.
-        Object obj = second;
-        Object obj1 = first;
         if(i==0){
-        	u9.J((u9)obj1, (String)obj);
+        	u9.J((u9)first, (String)second);
             return;
         }else if(i==1){
-        	wm.m((wm)obj1, (MaxError)obj);
+        	wm.m((wm)first, (MaxError)second);
             return;
         }else if(i== 2){
-            wq.a_2.h((wq.a_2)obj1, (xq)obj);
+            wq.a_2.h((wq.a_2)first, (xq)second);
         }else if(i== 3){
-            wq.a_2.a((wq.a_2)obj1, (Exception)obj);
+            wq.a_2.a((wq.a_2)first, (Exception)second);
         }else if(i== 4){
-            wq.a_2.g((wq.a_2)obj1, (String)obj);
+            wq.a_2.g((wq.a_2)first, (String)second);
         }else if(i== 5){
-            xm.e((xm)obj1, (MaxError)obj);
+            xm.e((xm)first, (MaxError)second);
         }else
-        	yp.c((Context)obj1, (String)obj);
+        	yp.c((Context)first, (String)second);
         return;
     }
 }

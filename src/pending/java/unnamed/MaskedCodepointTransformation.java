@@ -20,14 +20,13 @@ public final class MaskedCodepointTransformation implements CodepointTransformat
     @Override // androidx.compose.foundation.text.input.internal.CodepointTransformation
     public final int a(int index, int codepoint) {
         int i = this.variant;
-        Object obj = this.source;
         switch (i) {
             case 0:
                 // Unboxes the State value, so a null state value throws NullPointerException.
-                return ((Character) ((State) obj).getValue()).charValue();
+                return ((Character) ((State) source).getValue()).charValue();
             default:
                 // Every codepoint except the one at the revealed position is masked
-                SecureTextFieldController controller = (SecureTextFieldController) obj;
+                SecureTextFieldController controller = (SecureTextFieldController) source;
                 return index != controller.b.b.g() ? ((Character) controller.a.getValue()).charValue() : codepoint;
         }
     }

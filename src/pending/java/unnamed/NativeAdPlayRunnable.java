@@ -19,13 +19,12 @@ public final class NativeAdPlayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        var n = this.nativeAd;
         switch (this.kind) {
-            case 0 -> NativeAd$adPlayCallback$1.e(n);
-            case 1 -> NativeAd$adPlayCallback$1.d(n);
-            case 2 -> NativeAd$adPlayCallback$1.a(n);
-            case 3 -> NativeAd$adPlayCallback$1.f(n);
-            default -> NativeAd$adPlayCallback$1.b(n);
+            case 0 -> NativeAd$adPlayCallback$1.e(nativeAd);
+            case 1 -> NativeAd$adPlayCallback$1.d(nativeAd);
+            case 2 -> NativeAd$adPlayCallback$1.a(nativeAd);
+            case 3 -> NativeAd$adPlayCallback$1.f(nativeAd);
+            default -> NativeAd$adPlayCallback$1.b(nativeAd);
         }
 
     }

@@ -19,12 +19,10 @@ public final class SdkInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        var l = this.listener;
-        var s = this.sdk;
         switch (this.kind) {
-            case 0 -> com.applovin.impl.sdk.j.h(s, l);
-            case 1 -> com.applovin.impl.sdk.j.t(s, l);
-            default -> com.applovin.impl.sdk.j.j(s, l);
+            case 0 -> com.applovin.impl.sdk.j.h(sdk, listener);
+            case 1 -> com.applovin.impl.sdk.j.t(sdk, listener);
+            default -> com.applovin.impl.sdk.j.j(sdk, listener);
         }
 
     }

@@ -19,12 +19,10 @@ public final class SdkTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        var h = this.key;
-        var s = this.sdk;
         switch (this.kind) {
-            case 0 -> com.applovin.impl.sdk.j.m(s, h);
-            case 1 -> com.applovin.impl.sdk.j.n(s, h);
-            default -> com.applovin.impl.sdk.j.b(s, h);
+            case 0 -> com.applovin.impl.sdk.j.m(sdk, key);
+            case 1 -> com.applovin.impl.sdk.j.n(sdk, key);
+            default -> com.applovin.impl.sdk.j.b(sdk, key);
         }
 
     }

@@ -33,16 +33,14 @@ public final class WebViewScriptRunnable
     public final void run()
     {
         int i = action;
-        String s = script;
-        WebView webview = webView;
         // Any action other than 0, including negative values, takes the default branch.
         switch(i)
         {
         case 0:
-            tr.d(webview, s);
+            tr.d(webView, script);
             return;
         default:
-            tr.f(webview, s);
+            tr.f(webView, script);
             return;
         }
     }
