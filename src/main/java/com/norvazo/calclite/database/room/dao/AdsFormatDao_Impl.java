@@ -2,6 +2,7 @@ package com.norvazo.calclite.database.room.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -22,14 +23,14 @@ public final class AdsFormatDao_Impl implements AdsFormatDao {
 
    public AdsFormatDao_Impl(RoomDatabase database) {
       this.database = database;
-      this.insertAdapter = new AdsFormatDao_Impl$1(database);
+      this.insertAdapter = new AdsFormatInsertionAdapter(database);
       // These adapters are built but not kept, so update, reset-all and delete-all are not
       // reachable through this class.
-      new AdsFormatDao_Impl$2(database);
-      this.incrementStatement = new AdsFormatDao_Impl$3(database);
-      this.resetStatement = new AdsFormatDao_Impl$4(database);
-      new AdsFormatDao_Impl$5(database);
-      new AdsFormatDao_Impl$6(database);
+      new AdsFormatUpdateAdapter(database);
+      this.incrementStatement = new IncrementUnitIdCountStatement(database);
+      this.resetStatement = new ResetUnitIdCountStatement(database);
+      new ResetAllUnitIdCountsStatement(database);
+      new DeleteAllStatement(database);
    }
 
    @Override
@@ -151,4 +152,123 @@ public final class AdsFormatDao_Impl implements AdsFormatDao {
       }
    }
 
+   //noinspection ALL
+   static class AdsFormatInsertionAdapter extends EntityInsertionAdapter<AdsFormatTable> {
+      public AdsFormatInsertionAdapter(RoomDatabase database) {
+         super(database);
+      }
+
+      @Override
+      public String createQuery() {
+         // OR REPLACE means a new row with an existing adFormat overwrites the old row instead of
+         // failing.
+         return "INSERT OR REPLACE INTO `AdsFormatTable` (`adFormat`,`adCount`,`adEnable`,`adUnitIdCount`) VALUES (?,?,?,?)";
+      }
+
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, AdsFormatTable value) {
+
+         // adFormat may be null on the object; it is bound as SQL NULL rather than an empty string.
+         if (value.placementKey == null) {
+            stmt.bindNull(1);
+         } else {
+            stmt.bindString(1, value.placementKey);
+         }
+
+         // Remaining fields are numeric and widened to long for binding.
+         stmt.bindLong(2, (long) value.onCount);
+         stmt.bindLong(3, (long) value.isEnable);
+         stmt.bindLong(4, (long) value.minCount);
+      }
+   }
+
+   //noinspection ALL
+   static class AdsFormatUpdateAdapter extends EntityDeletionOrUpdateAdapter<AdsFormatTable> {
+      public AdsFormatUpdateAdapter(RoomDatabase database) {
+         super(database);
+      }
+
+      @Override
+      public String createQuery() {
+         // OR ABORT makes a constraint clash fail the statement instead of replacing rows.
+         return "UPDATE OR ABORT `AdsFormatTable` SET `adFormat` = ?,`adCount` = ?,`adEnable` = ?,`adUnitIdCount` = ? WHERE `adFormat` = ?";
+      }
+
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, AdsFormatTable value) {
+
+         // Parameter 1 sets the new adFormat.
+         if (value.placementKey == null) {
+            stmt.bindNull(1);
+         } else {
+            stmt.bindString(1, value.placementKey);
+         }
+
+         stmt.bindLong(2, (long) value.onCount);
+         stmt.bindLong(3, (long) value.isEnable);
+         stmt.bindLong(4, (long) value.minCount);
+
+         // Parameter 5 matches the row by its current adFormat, so the key itself never changes here.
+         if (value.placementKey == null) {
+            stmt.bindNull(5);
+         } else {
+            stmt.bindString(5, value.placementKey);
+         }
+
+      }
+   }
+
+   //noinspection ALL
+   static class IncrementUnitIdCountStatement extends SharedSQLiteStatement {
+      public IncrementUnitIdCountStatement(RoomDatabase database) {
+         super(database);
+      }
+
+      @Override
+      public String createQuery() {
+         // Adds one to the counter for the given format, only while it is enabled.
+         return "UPDATE AdsFormatTable SET adUnitIdCount = adUnitIdCount + 1 WHERE adFormat=? AND adEnable=1";
+      }
+   }
+
+   //noinspection ALL
+   static class ResetUnitIdCountStatement extends SharedSQLiteStatement {
+      public ResetUnitIdCountStatement(RoomDatabase database) {
+         super(database);
+      }
+
+      @Override
+      public String createQuery() {
+         // Sets the counter to zero for one format, enabled or not.
+         return "UPDATE AdsFormatTable SET adUnitIdCount = 0 WHERE adFormat=?";
+      }
+   }
+
+   //noinspection ALL
+   static class ResetAllUnitIdCountsStatement extends SharedSQLiteStatement {
+      public ResetAllUnitIdCountsStatement(RoomDatabase database) {
+         super(database);
+      }
+
+      @Override
+      public String createQuery() {
+         // No WHERE clause, so every format's counter is zeroed.
+         return "UPDATE AdsFormatTable SET adUnitIdCount = 0";
+      }
+   }
+
+   //noinspection ALL
+   static class DeleteAllStatement extends SharedSQLiteStatement {
+      public DeleteAllStatement(RoomDatabase database) {
+         super(database);
+      }
+
+      @Override
+      public String createQuery() {
+         // Removes every row in the table with no filter.
+         return "DELETE FROM AdsFormatTable";
+      }
+   }
 }
