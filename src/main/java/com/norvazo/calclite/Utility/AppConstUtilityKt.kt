@@ -60,28 +60,28 @@ fun AppCompatActivity.applyConnectionConfig(configJson: String) {
 
         // Saving new connection to Room
         database?.getRoomConnectionDao()
-            ?.insertRoomConnection(createConnection(2, MongodbUtility.CUSTOM_DOMAIN))
+            ?.insertRoomConnection(createConnection(DataBase_Constant.DATA_CUSTOM_DOMAIN, MongodbUtility.CUSTOM_DOMAIN))
 
         database?.getRoomConnectionDao()
-            ?.insertRoomConnection(createConnection(24, MongodbUtility.COUNTRY_SECRET))
+            ?.insertRoomConnection(createConnection(DataBase_Constant.ID_COUNTRY_SECRET, MongodbUtility.COUNTRY_SECRET))
 
         database?.getRoomConnectionDao()
-            ?.insertRoomConnection(createConnection(25, MongodbUtility.COUNTRY_API))
+            ?.insertRoomConnection(createConnection(DataBase_Constant.ID_COUNTRY_API, MongodbUtility.COUNTRY_API))
 
         database?.getRoomConnectionDao()
-            ?.insertRoomConnection(createConnection(12, MongodbUtility.NODE_CONNECTION))
+            ?.insertRoomConnection(createConnection(DataBase_Constant.NODE_ID, MongodbUtility.NODE_CONNECTION))
 
         database?.getRoomConnectionDao()
-            ?.insertRoomConnection(createConnection(13, MongodbUtility.NODE_SECRET))
+            ?.insertRoomConnection(createConnection(DataBase_Constant.NODE_SECRET_ID, MongodbUtility.NODE_SECRET))
 
         database?.getRoomConnectionDao()
-            ?.insertRoomConnection(createConnection(15, MongodbUtility.SOCKET_URL))
+            ?.insertRoomConnection(createConnection(DataBase_Constant.SOCKET_ID, MongodbUtility.SOCKET_URL))
 
         database?.getRoomConnectionDao()
-            ?.insertRoomConnection(createConnection(16, MongodbUtility.SOCKET_SECRET))
+            ?.insertRoomConnection(createConnection(DataBase_Constant.SOCKET_SECRET_ID, MongodbUtility.SOCKET_SECRET))
 
         database?.getRoomConnectionDao()
-            ?.insertRoomConnection(createConnection(23, MongodbUtility.PLAY_GAME_URL))
+            ?.insertRoomConnection(createConnection(DataBase_Constant.ID_PLAY_GAME, MongodbUtility.PLAY_GAME_URL))
         countryNameApi()
 
     } catch (e: IllegalStateException) {
@@ -187,7 +187,7 @@ fun countryNameApi(onDone: (() -> Unit)? = null) {
                             )
                             database?.getRoomConnectionDao()?.insertRoomConnection(
                                 createConnection(
-                                    26,
+                                    DataBase_Constant.ID_DATA_CURRENCY,
                                     currencyArray.toString()
                                 )
                             )
@@ -197,7 +197,7 @@ fun countryNameApi(onDone: (() -> Unit)? = null) {
                             )
                             database?.getRoomConnectionDao()?.insertRoomConnection(
                                 createConnection(
-                                    27,
+                                    DataBase_Constant.ID_DATA_COUNTRY_FLAG,
                                     countryArray.toString()
                                 )
                             )

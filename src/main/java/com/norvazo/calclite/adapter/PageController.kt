@@ -1,6 +1,7 @@
 package com.norvazo.calclite.adapter
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,8 +24,7 @@ class PageController(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // 1545. A page of another ratio gets a new bitmap.
             bitmap = Bitmap.createBitmap(page.width * 2000 / page.height, 2000, Bitmap.Config.ARGB_8888)
         }
-        // -1 is opaque white, so transparent PDF areas show white and no earlier page shows
-        // through.
-        bitmap!!.eraseColor(-1)
+        // Opaque white, so transparent PDF areas show white and no earlier page shows through.
+        bitmap!!.eraseColor(Color.WHITE)
     }
 }

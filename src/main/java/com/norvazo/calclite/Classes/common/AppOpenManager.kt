@@ -9,6 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.norvazo.calclite.Activity.SplashActivity
 import com.norvazo.calclite.App
+import com.norvazo.calclite.database.DataBase_Constant
 import com.norvazo.calclite.database.room.Ads
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.socket.isSubscribed
@@ -142,7 +143,7 @@ class AppOpenManager(private val app: App) : LifecycleEventObserver {
                         // A missing database, DAO result or value counts as false, so the ad is
                         // not shown.
                         val bFlag =
-                            database?.getRoomConnectionDao()?.getRoomConnection(22)?.toBoolean() ?: false
+                            database?.getRoomConnectionDao()?.getRoomConnection(DataBase_Constant.ID_APP_ADS_ENABLE)?.toBoolean() ?: false
                         if (bFlag == true) {
                             showAdIfAvailable()
                         }

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -18,9 +19,9 @@ import org.jetbrains.annotations.NotNull;
 public interface RoomSkuDao {
 
     /**
-     * onConflict 1 is REPLACE: a clashing row is overwritten.
+     * A clashing row is overwritten.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertRoomSku(@NotNull RoomSku sku);
 
     @Update()
