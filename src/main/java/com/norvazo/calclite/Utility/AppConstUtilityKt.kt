@@ -213,7 +213,6 @@ fun countryNameApi(onDone: (() -> Unit)? = null) {
         }
 
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-            val errorMessage = t.toString()
             onDone?.invoke()
         }
     }) ?: onDone?.invoke()
@@ -360,14 +359,11 @@ fun AppCompatActivity.remoteData() {
                 }
 
                 override fun onError(error: FirebaseRemoteConfigException) {
-                    val errorMessage = error.message
                 }
             })
 
         } catch (e: FirebaseRemoteConfigException) {
-            val errorMessage = e.message
         } catch (e: Exception) {
-            val errorMessage = e.message
         }
     }
 }

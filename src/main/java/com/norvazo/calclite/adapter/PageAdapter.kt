@@ -28,7 +28,7 @@ open class PageAdapter(val inflater: LayoutInflater, descriptor: ParcelFileDescr
         // PdfRenderer allows only one open page at a time, so this page must be closed before
         // another binds.
         val currentPage: PdfRenderer.Page = pdfRenderer.openPage(position)
-        holder!!.configure(currentPage)
+        holder.configure(currentPage)
         // The null rectangles and matrix render the page scaled to fill the whole bitmap.
         currentPage.render(holder.bitmap!!, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
         holder.imageView.resetScaleAndCenter()

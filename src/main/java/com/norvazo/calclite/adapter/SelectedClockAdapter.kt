@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvazo.calclite.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Objects
 import java.util.TimeZone
 
 class SelectedClockAdapter(context: Context , val items:ArrayList<String>):RecyclerView.Adapter<SelectedClockAdapter.SelectedClockHolder>() {
@@ -27,8 +26,7 @@ class SelectedClockAdapter(context: Context , val items:ArrayList<String>):Recyc
     }
 
     override fun onBindViewHolder(viewHolder: SelectedClockHolder, position: Int) {
-        Objects.toString(items[position])
-        val temp = items[position] as String
+        val temp = items[position]
         val valid = temp.contains("|")
         viewHolder.apply {
             if (valid) {
@@ -41,7 +39,6 @@ class SelectedClockAdapter(context: Context , val items:ArrayList<String>):Recyc
                     // An unknown id silently yields GMT rather than failing.
                     val timeZone = TimeZone.getTimeZone(timezone)
                     val calendar = Calendar.getInstance(timeZone)
-                    SimpleDateFormat("HH:mm:ss a")
                     val dateFormat = SimpleDateFormat("MMMM dd, yyyy")
                     // Without this the date would be shown in the device zone, not the city's.
                     dateFormat.timeZone = timeZone
@@ -52,7 +49,6 @@ class SelectedClockAdapter(context: Context , val items:ArrayList<String>):Recyc
                     clock.timeZone = timezone
                     date.text = formattedDate
                 } else {
-                    result.size
                     // Every field is overwritten so a recycled holder never shows a previous city.
                     title.text = "Invalid Data"
                     subtitle.text = "Invalid Data"

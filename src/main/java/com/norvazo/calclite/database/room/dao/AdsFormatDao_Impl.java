@@ -177,9 +177,9 @@ public final class AdsFormatDao_Impl implements AdsFormatDao {
          }
 
          // Remaining fields are numeric and widened to long for binding.
-         stmt.bindLong(2, (long) value.onCount);
-         stmt.bindLong(3, (long) value.isEnable);
-         stmt.bindLong(4, (long) value.minCount);
+         stmt.bindLong(2, value.onCount);
+         stmt.bindLong(3, value.isEnable);
+         stmt.bindLong(4, value.minCount);
       }
    }
 
@@ -206,9 +206,9 @@ public final class AdsFormatDao_Impl implements AdsFormatDao {
             stmt.bindString(1, value.placementKey);
          }
 
-         stmt.bindLong(2, (long) value.onCount);
-         stmt.bindLong(3, (long) value.isEnable);
-         stmt.bindLong(4, (long) value.minCount);
+         stmt.bindLong(2, value.onCount);
+         stmt.bindLong(3, value.isEnable);
+         stmt.bindLong(4, value.minCount);
 
          // Parameter 5 matches the row by its current adFormat, so the key itself never changes here.
          if (value.placementKey == null) {
