@@ -309,7 +309,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                             roomTags.ids = rowObject.getString("ids")
                             roomTags.orderTag = rowObject.getInt("order")
 
-                            database?.getRoomTagsDao()?.insertRoomAdsLoaded(roomTags)
+                            database?.getRoomTagsDao()?.insertRoomTags(roomTags)
                         }
 
 

@@ -15,5 +15,5 @@ public interface RoomTagsDao {
      * Stores one custom-ad tag row from the server; REPLACE overwrites a row with the same id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertRoomAdsLoaded(RoomTags roomTags);
+    void insertRoomTags(RoomTags roomTags);
 }

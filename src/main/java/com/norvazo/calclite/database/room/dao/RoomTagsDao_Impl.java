@@ -32,7 +32,7 @@ public final class RoomTagsDao_Impl implements RoomTagsDao {
    }
 
    @Override
-   public final void insertRoomAdsLoaded(RoomTags tags) {
+   public final void insertRoomTags(RoomTags tags) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
       try {

@@ -44,12 +44,12 @@ public interface RoomVersionDao {
      * REPLACE overwrites any existing row with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertVersionData(@NotNull RoomVersion roomPrice);
+    void insertVersionData(@NotNull RoomVersion roomVersion);
 
     @Delete
-    void deleteVersionData(@NotNull RoomVersion roomPrice);
+    void deleteVersionData(@NotNull RoomVersion roomVersion);
 
     // update
     @Update
-    void updateVersionData(@NotNull RoomVersion roomPrice);
+    void updateVersionData(@NotNull RoomVersion roomVersion);
 }
