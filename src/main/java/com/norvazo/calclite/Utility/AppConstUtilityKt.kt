@@ -313,15 +313,15 @@ fun createRetrofit(url: String, token: String): Retrofit? {
 fun AppCompatActivity.hideKeyboard(view: View?) {
     if (view == null) return
 
-    val view1 =  currentFocus
+    val focusedView =  currentFocus
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     if (!imm.isAcceptingText) {
         return
     }
-    if (view1 != null) {
-        view1.clearFocus()
-        val imm1 = view1.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm1.hideSoftInputFromWindow(view1.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+    if (focusedView != null) {
+        focusedView.clearFocus()
+        val focusedViewImm = focusedView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        focusedViewImm.hideSoftInputFromWindow(focusedView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
 
