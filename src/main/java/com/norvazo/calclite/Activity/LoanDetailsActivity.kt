@@ -17,7 +17,7 @@ import com.norvazo.calclite.databinding.ActivityLoanDetailsBinding
 import com.norvazo.calclite.databinding.DetailRowItemBinding
 import com.norvazo.calclite.socket.hideNavigationBars
 import unnamed.CallbackDispatcher
-import unnamed.DispatchRunnable3
+import unnamed.PdfSavedRunnable
 import java.io.File
 import java.io.FileOutputStream
 
@@ -94,7 +94,7 @@ class LoanDetailsActivity : AppCompatActivity() {
             document.add(table)
             document.close()
             pdfFile = file
-            runOnUiThread(DispatchRunnable3(binding.savedLayout, binding.savePdf, binding.viewPdf, binding.savedText, 8))
+            runOnUiThread(PdfSavedRunnable(binding.savedLayout, binding.savePdf, binding.viewPdf, binding.savedText, 8))
         }.start()
     }
 }

@@ -7,17 +7,17 @@ import com.norvazo.calclite.Activity.LoanDetailsActivity;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Runs one of several unrelated deferred calls, chosen by kind; each kind expects its four slots
+ * Shows that the loan schedule PDF is saved (kind 8, the app's one kind); it expects its four slots
  * to hold particular types, and a mismatch fails with a ClassCastException only when run.
  */
-public final class DispatchRunnable3 implements Runnable {
+public final class PdfSavedRunnable implements Runnable {
    public final int kind;
    public final Object first;
    public final Object second;
    public final Object third;
    public final Object fourth;
 
-   public DispatchRunnable3(Object first, Object second, Object third, Object fourth, int kind) {
+   public PdfSavedRunnable(Object first, Object second, Object third, Object fourth, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
