@@ -29,7 +29,7 @@ class ThemeSelectClickListener(
                 // The paywall is offered only on the first theme change; afterwards the flag is
                 // true and the user goes straight home.
                 if (!activity.sharedPref.getBoolean("isPaywallLaunched", false)) {
-                    val markPaywallLaunched = SwitchableFunction1(activity, 0)
+                    val markPaywallLaunched = PaywallLaunchedMarker(activity, 0)
                     val window = activity.window
                     // Clears flag 2048 and makes the status bar transparent before the paywall
                     // opens.

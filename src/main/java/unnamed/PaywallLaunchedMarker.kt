@@ -4,7 +4,7 @@ import com.norvazo.calclite.Activity.SelectTheme
 
 // Function1 shared by two call sites: 0 marks the paywall as launched on the theme screen; the
 // other one belonged to library internals.
-class SwitchableFunction1(val target: Any, val kind: Int) : Function1<Any?, Any?> {
+class PaywallLaunchedMarker(val target: Any, val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
