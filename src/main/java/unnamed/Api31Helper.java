@@ -15,7 +15,7 @@ import android.view.View;
  * Static wrappers that keep newer platform calls in one place, each forwarding its arguments
  * unchanged.
  */
-public abstract class PlatformApiHelper3 {
+public abstract class Api31Helper {
 
     public static OutcomeReceiver asOutcomeReceiver(Object receiver) {
         // Unchecked cast: a non-OutcomeReceiver argument throws ClassCastException here, not

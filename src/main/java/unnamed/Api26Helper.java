@@ -10,7 +10,10 @@ import android.system.Os;
 
 import java.io.FileDescriptor;
 
-abstract public class PlatformApiHelper2 {
+/**
+ * Platform calls that need API 26 or later; callers must check the API level first.
+ */
+abstract public class Api26Helper {
     public static void noOp() {
     }
 

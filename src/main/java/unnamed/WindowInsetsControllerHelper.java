@@ -13,7 +13,7 @@ import android.view.WindowInsetsController;
  * Thin static wrappers around newer platform window and insets APIs; callers must check the API
  * level before calling them.
  */
-public abstract class WindowInsetsHelper2 {
+public abstract class WindowInsetsControllerHelper {
 
     public static void setLightStatusBars(WindowInsetsController wic) {
         // Value and mask are both the light status bar flag, so only that flag is set and other
