@@ -138,7 +138,7 @@ import unnamed.CashCounterRunnable
 import unnamed.DeferredTask
 import unnamed.DialogCancelListener
 import unnamed.DialogKeyListener
-import unnamed.InsetsListener
+import unnamed.SettingsResultCallback
 import unnamed.MenuItemEnableRunnable
 import unnamed.NavigateToHistoryAction
 import unnamed.PurchaseHistoryListener
@@ -369,7 +369,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
     val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        InsetsListener()
+        SettingsResultCallback()
     )
      var firstLaunch: Boolean = true
     var updateListener: UpdateDownloadedListener? = null

@@ -7,8 +7,7 @@ import androidx.activity.result.ActivityResultCallback
  * The result callback of the calculator's settings launcher. The other callback interfaces this
  * class served belonged to library internals.
  */
-class InsetsListener : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(o: ActivityResult) {
-        val result = o as ActivityResult
+class SettingsResultCallback : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
     }
 }
