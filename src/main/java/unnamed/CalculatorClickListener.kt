@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.Activity.openCustomTab
+import com.norvazo.calclite.database.DataBase_Constant
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.socket.pickAd
 import com.norvazo.calclite.socket.socket
@@ -53,7 +54,7 @@ class CalculatorClickListener(private val activity: CalculatorActivity, private 
             10 -> {
                 // A null database, a null DAO or a missing entry all yield an empty string, so no
                 // tab opens.
-                val databaseLink = database?.getRoomConnectionDao()?.getRoomConnection(23) ?: ""
+                val databaseLink = database?.getRoomConnectionDao()?.getRoomConnection(DataBase_Constant.ID_PLAY_GAME) ?: ""
                 if (databaseLink != "") {
                     openCustomTab(activity)
                 }

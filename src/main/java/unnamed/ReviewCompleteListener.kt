@@ -5,6 +5,7 @@ import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.Activity.HomeActivity
 import com.norvazo.calclite.Activity.RootClass
 import com.norvazo.calclite.App
+import com.norvazo.calclite.database.DataBase_Constant
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.mongodb.MongodbUtility
 import com.norvazo.calclite.socket.connectSocket
@@ -49,12 +50,12 @@ class ReviewCompleteListener(
                     MongodbUtility.PLAY_GAME_URL = json.getString("game_url")
                     // Each value is stored under its own numeric id. If database is null, all six
                     // inserts are skipped without error.
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(2, MongodbUtility.CUSTOM_DOMAIN))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(12, MongodbUtility.NODE_CONNECTION))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(13, MongodbUtility.NODE_SECRET))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(15, MongodbUtility.SOCKET_URL))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(16, MongodbUtility.SOCKET_SECRET))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(23, MongodbUtility.PLAY_GAME_URL))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.DATA_CUSTOM_DOMAIN, MongodbUtility.CUSTOM_DOMAIN))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.NODE_ID, MongodbUtility.NODE_CONNECTION))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.NODE_SECRET_ID, MongodbUtility.NODE_SECRET))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.SOCKET_ID, MongodbUtility.SOCKET_URL))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.SOCKET_SECRET_ID, MongodbUtility.SOCKET_SECRET))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.ID_PLAY_GAME, MongodbUtility.PLAY_GAME_URL))
                 } catch (e: IllegalStateException) {
                     connectSocket(RoomSocketInitializer(calculator, 2))
                     return

@@ -40,7 +40,7 @@ internal class SocketEventListener(private val type: Int) : Emitter.Listener {
                         // devices for ad requests.
                         val isEnabled = json.getInt("mode_enabled")
 
-                        saveConnection(22, (isEnabled == 1).toString())
+                        saveConnection(DataBase_Constant.ID_APP_ADS_ENABLE, (isEnabled == 1).toString())
 
                         if (isEnabled == 1)
                             MobileAds.setRequestConfiguration(

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.norvazo.calclite.Activity.session
+import com.norvazo.calclite.database.DataBase_Constant
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.socket.emitEvent
 import com.norvazo.calclite.socket.isDataSynced
@@ -31,7 +32,7 @@ internal class VersionCheckCallback(private val type: Int) : (Boolean) -> Unit {
 
                     // Stored version uses row 8; absence leaves the text "null", which is sent as
                     // an empty old version.
-                    val roomConnection = database?.getRoomConnectionDao()?.getRoomConnection(8)
+                    val roomConnection = database?.getRoomConnectionDao()?.getRoomConnection(DataBase_Constant.DATA_INSTALL_TRACK)
                     if (roomConnection != null) {
                         oldVersion = roomConnection
                     }
