@@ -27,7 +27,6 @@ public final class CalculatorThemeRunnable implements Runnable {
         // theme must set all three groups or it keeps values from the previous theme.
         switch (themeIndex) {
             case 0: {
-                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
                 calculatorActivity.setButtonBackgrounds(2131231570, 2131231573, 2131231567, 2131231561, 2131231564);
                 calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
                 // Either background view may be null, for example in a layout that lacks it, so
@@ -44,7 +43,6 @@ public final class CalculatorThemeRunnable implements Runnable {
                 return;
             }
             case 1: {
-                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
                 calculatorActivity.setButtonBackgrounds(2131231524, 2131231526, 2131231525, 2131231527, 2131231528);
                 calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
                 View primaryView = calculatorActivity.primaryBackgroundView;
@@ -59,7 +57,6 @@ public final class CalculatorThemeRunnable implements Runnable {
                 return;
             }
             case 2: {
-                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
                 calculatorActivity.setButtonBackgrounds(2131231585, 2131231588, 2131231582, 2131231576, 2131231579);
                 calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
                 View primaryView = calculatorActivity.primaryBackgroundView;
@@ -74,7 +71,6 @@ public final class CalculatorThemeRunnable implements Runnable {
                 return;
             }
             case 3: {
-                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
                 calculatorActivity.setButtonBackgrounds(2131231615, 2131231618, 2131231612, 2131231606, 2131231609);
                 calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131100618));
                 View primaryView = calculatorActivity.primaryBackgroundView;
@@ -89,7 +85,6 @@ public final class CalculatorThemeRunnable implements Runnable {
                 return;
             }
             case 4: {
-                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
                 calculatorActivity.setButtonBackgrounds(2131231600, 2131231603, 2131231597, 2131231591, 2131231594);
                 // Index 4 changes the first text color and keeps the shared second color.
                 calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131099717), ContextCompat.getColor(calculatorActivity, 2131100618));
@@ -105,7 +100,6 @@ public final class CalculatorThemeRunnable implements Runnable {
                 return;
             }
             case 5: {
-                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
                 calculatorActivity.setButtonBackgrounds(2131231630, 2131231633, 2131231627, 2131231621, 2131231624);
                 // Index 5 does the reverse and changes the second text color instead.
                 calculatorActivity.setTextColors(ContextCompat.getColor(calculatorActivity, 2131100618), ContextCompat.getColor(calculatorActivity, 2131099717));

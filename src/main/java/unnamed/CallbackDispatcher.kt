@@ -6,15 +6,10 @@ import android.widget.Toast
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import com.norvazo.calclite.Activity.AddCurrancyCountryActivity
 import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.Activity.HistoryActivity
 import com.norvazo.calclite.Activity.HomeActivity
-import com.norvazo.calclite.Activity.LoanDetailsActivity
-import com.norvazo.calclite.Activity.PrivacyPolicyActivity
 import com.norvazo.calclite.Activity.SettingsActivity
-import com.norvazo.calclite.Activity.TermOfUseActivity
-import com.norvazo.calclite.Activity.ViewPdfActivity
 import com.norvazo.calclite.App
 import com.norvazo.calclite.databinding.ActivityHomeBinding
 import com.norvazo.calclite.databinding.ActivityAddCurrancyCountryBinding
@@ -37,7 +32,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun onSuccess(result: Any?) {
         when (kind) {
             0 -> {
-                val companion = CalculatorActivity.Companion
                 (target as Function1<Any?, Any?>).invoke(result)
             }
         }
@@ -48,7 +42,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             // After the review flow: thank the user and quit.
             1 -> {
                 val activity = target as CalculatorActivity
-                val companion = CalculatorActivity.Companion
                 Toast.makeText(activity, "Thank you for your review!", 0).show()
                 // Ends the whole process with status 0, so no further callbacks or lifecycle steps
                 // run.
@@ -56,7 +49,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             else -> {
                 val activity = target as HomeActivity
-                val w = HomeActivity.defaultCode
                 Toast.makeText(activity, "Thank you for your review!", 0).show()
                 // The active flag is cleared before the process exits.
                 App.isActive = false
@@ -70,7 +62,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         return when (kind) {
             1 -> {
                 val top = (target as ActivityAddCurrancyCountryBinding)
-                val w = AddCurrancyCountryActivity.DEFAULT_VALUE
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
@@ -78,7 +69,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
             2 -> {
                 val top = (target as HistoryActivity)
-                val w = HistoryActivity.initialValue
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
                 insets
@@ -86,7 +76,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
             3 -> {
                 val top = target as ActivityHomeBinding
-                val w = HomeActivity.defaultCode
                 // Unlike the other screens, the toolbar is padded even when the inset is 0, so it
                 // resets to zero padding.
                 top.appBarHome.toolbar
@@ -97,7 +86,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
             4 -> {
                 val top = target as ActivityLoanDetailsBinding
-                val w = LoanDetailsActivity.DEFAULT_VALUE
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
@@ -105,7 +93,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
             5 -> {
                 val top = target as ActivityPrivacyPolicyBinding
-                val w = PrivacyPolicyActivity.DEFAULT_VALUE
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
@@ -113,7 +100,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
             6 -> {
                 val top = (target as SettingsActivity)
-                val w = SettingsActivity.defaultInt
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
                 insets
@@ -121,7 +107,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
             7 -> {
                 val top = target as ActivityTermOfUseBinding
-                val w = TermOfUseActivity.DEFAULT_VALUE
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
@@ -129,7 +114,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
             else -> {
                 val top = target as ActivityViewPdfBinding
-                val w = ViewPdfActivity.defaultCode
                 val top2 = insets.getInsets(7).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.norvazo.calclite.Activity.ui.cash.CashCounterFragment;
 import com.norvazo.calclite.databinding.FragmentCashCounterBinding;
 
 public final class CashCounterToggleListener implements View.OnClickListener {
@@ -24,7 +23,6 @@ public final class CashCounterToggleListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 // Collapse: hide the section and swap the toggle buttons.
-                int ignored = CashCounterFragment.defaultCode;
                 // 8 is GONE and 0 is VISIBLE, so hidden parts take no layout space.
                 fragmentCashCounterBinding.collapseButton.setVisibility(8);
                 fragmentCashCounterBinding.expandButton.setVisibility(0);
@@ -35,7 +33,6 @@ public final class CashCounterToggleListener implements View.OnClickListener {
             }
             default: {
                 // Expand: show the section and swap the toggle buttons.
-                int ignored = CashCounterFragment.defaultCode;
                 fragmentCashCounterBinding.expandButton.setVisibility(8);
                 fragmentCashCounterBinding.collapseButton.setVisibility(0);
                 fragmentCashCounterBinding.expandableHeader.setVisibility(0);

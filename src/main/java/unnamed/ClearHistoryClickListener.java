@@ -29,7 +29,6 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int code = HistoryActivity.initialValue;
         HistoryActivity historyActivity = this.historyActivity;
         AlertDialog.Builder builder = new AlertDialog.Builder(historyActivity);
         builder.setMessage("Are you sure want to clear History?");

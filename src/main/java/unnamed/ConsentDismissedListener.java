@@ -30,7 +30,6 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
             case 0  -> {
                 SettingsActivity settings = (SettingsActivity)this.activity;
                 if (e != null) {
-                    int i = SettingsActivity.defaultInt;
                     e.getMessage();
                 }
                 ConsentInformation info = settings.getConsentInformation();
@@ -43,7 +42,6 @@ public final class ConsentDismissedListener implements ConsentForm.OnConsentForm
             // after reporting consent, even when dismissal carried an error.
             default -> {
                 SplashActivity splash = (SplashActivity)this.activity;
-                int i = SplashActivity.staticValue;
                 String.valueOf(e);
                 ConsentInformation info = splash.consentInformation;
                 boolean canRequestAds = info != null ? info.canRequestAds() : true;

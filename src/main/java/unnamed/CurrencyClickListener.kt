@@ -28,7 +28,6 @@ class CurrencyClickListener(
                 return
             }
             1 -> {
-                val defaultValue = CurrencyConverterFragment.defaultValue
                 // requestType is assigned before fetchRates is called. Offline, neither changes
                 // and only a toast appears.
                 if (AppUtility.isNetworkAvailable(fragment.requireActivity())) {
@@ -40,7 +39,6 @@ class CurrencyClickListener(
                 return
             }
             2 -> {
-                val defaultValue = CurrencyConverterFragment.defaultValue
                 if (AppUtility.isNetworkAvailable(fragment.requireActivity())) {
                     fragment.requestType = 1
                     fragment.fetchRates()
@@ -50,7 +48,6 @@ class CurrencyClickListener(
                 return
             }
             3 -> {
-                val defaultValue = CurrencyConverterFragment.defaultValue
                 if (AppUtility.isNetworkAvailable(fragment.requireActivity())) {
                     fragment.requestType = 2
                     fragment.fetchRates()
@@ -60,7 +57,6 @@ class CurrencyClickListener(
                 return
             }
             4 -> {
-                val defaultValue = CurrencyConverterFragment.defaultValue
                 if (AppUtility.isNetworkAvailable(fragment.requireActivity())) {
                     fragment.requestType = 2
                     fragment.fetchRates()

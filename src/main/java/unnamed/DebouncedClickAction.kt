@@ -22,20 +22,17 @@ class DebouncedClickAction(
     override fun invoke() {
         when (action) {
             0 -> {
-                val defaultInt = SettingsActivity.defaultInt
                 activity.startActivity(Intent(activity, roundOffActivity::class.java))
                 // Settings is finished after the new screen starts, so back does not return to it.
                 activity.finish()
                 return Unit
             }
             1 -> {
-                val defaultInt = SettingsActivity.defaultInt
                 activity.startActivity(Intent(activity, SelectTheme::class.java))
                 activity.finish()
                 return Unit
             }
             2 -> {
-                val defaultInt = SettingsActivity.defaultInt
                 try {
                     activity.startActivity(
                         Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.packageName))
@@ -48,14 +45,12 @@ class DebouncedClickAction(
                 return Unit
             }
             3 -> {
-                val defaultInt = SettingsActivity.defaultInt
                 activity.startActivity(
                     Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"))
                 )
                 return Unit
             }
             4 -> {
-                val defaultInt = SettingsActivity.defaultInt
                 // Offline, only a toast is shown and the activity stays open with no result set.
                 if (AppUtility.isNetworkAvailable(activity)) {
                     val rsLayout = activity.rs
@@ -71,7 +66,6 @@ class DebouncedClickAction(
                 return Unit
             }
             5 -> {
-                val defaultInt = SettingsActivity.defaultInt
                 // Shares a plain-text store link built from this app's package name.
                 val shareBody = "http://play.google.com/store/apps/details?id=" + activity.packageName
                 val i = Intent()
@@ -82,7 +76,6 @@ class DebouncedClickAction(
                 return Unit
             }
             else -> {
-                val defaultInt = SettingsActivity.defaultInt
                 val BT = Intent(Intent.ACTION_SENDTO)
                 val TO = arrayOf("feedback@mail.example")
                 BT.data = Uri.parse("mailto:")

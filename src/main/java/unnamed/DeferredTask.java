@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.norvazo.calclite.Activity.CalculatorActivity;
-import com.norvazo.calclite.Activity.HomeActivity;
 
 /**
  * Runs one static action chosen by taskId. Only the app's cases (the calculator's and Home's) are
@@ -22,8 +21,6 @@ public final class DeferredTask implements Runnable {
                 CalculatorActivity.backPressedOnce = false;
                 return;
             case 4:
-                int i2 = HomeActivity.defaultCode;
-                CalculatorActivity.Companion.getClass();
                 CalculatorActivity.backPressedOnce = false;
                 return;
             default:

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.norvazo.calclite.Activity.HistoryActivity;
-
 /**
  * Recolors the dialog's buttons on show; getButton only returns buttons once the dialog is
  * showing.
@@ -18,7 +16,6 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     }
     @Override
     public final void onShow(DialogInterface dialog) {
-        int staticValue = HistoryActivity.initialValue;
         // positive button gray, negative button black
         this.dialog.getButton(-1).setTextColor(-7829368);
         this.dialog.getButton(-2).setTextColor(-16777216);

@@ -28,13 +28,11 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 // Kind 0 requires a CalculatorActivity and dismisses its exit sheet; a different
                 // host type fails at this cast.
                 CalculatorActivity calculatorActivity = (CalculatorActivity) rootClass;
-                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
                 calculatorActivity.getBottomSheetDialog().dismiss();
                 return;
             default:
                 // Any other kind requires a HomeActivity and dismisses its bottom sheet.
                 HomeActivity homeActivity = (HomeActivity) rootClass;
-                int code = HomeActivity.defaultCode;
                 homeActivity.getBottomSheetDialog().dismiss();
                 return;
         }

@@ -25,7 +25,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 CurrencyConverterFragment currencyConverterFragment = (CurrencyConverterFragment) target;
-                int code = CurrencyConverterFragment.defaultCode;
                 // The dialog is dismissed only once the network is back; otherwise it stays open
                 // and a toast asks the user to connect.
                 if (AppUtility.isNetworkAvailable(currencyConverterFragment.requireActivity())) {

@@ -3,9 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norvazo.calclite.Activity.LoanDetailsActivity;
-import com.norvazo.calclite.Activity.SplashActivity;
-
 /**
  * Kind 0 only dismisses the dialog; any other kind also ends the process.
  */
@@ -32,14 +29,10 @@ public final class DialogDismissListener implements View.OnClickListener {
                break label24;
          }
 
-         // Reading the static only triggers LoanDetailsActivity's class initialisation; the value
-         // is unused.
-         int loanRequestCode = LoanDetailsActivity.requestCode;
          dialog.dismiss();
          return;
       }
 
-      int splashRequestCode = SplashActivity.requestCode;
       dialog.dismiss();
       // Ends the process; the throw that follows is never reached.
       System.exit(0);

@@ -27,7 +27,6 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         switch (this.actionType) {
             case 1:
                 CalculatorActivity calculatorActivity = (CalculatorActivity) appCompatActivity;
-                CalculatorActivity.Companion companion = CalculatorActivity.Companion;
                 calculatorActivity.getBottomSheetDialog().dismiss();
                 // Exits the process; the throw only satisfies the compiler and runs if exit
                 // returns.
@@ -36,7 +35,6 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             // Any type other than 1 is treated as the home activity's exit sheet.
             default:
                 HomeActivity homeActivity = (HomeActivity) appCompatActivity;
-                int ignoredCode = HomeActivity.defaultCode;
                 homeActivity.getBottomSheetDialog().dismiss();
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");

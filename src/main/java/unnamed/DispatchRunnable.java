@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.norvazo.calclite.Activity.ui.loan.EmiCalculatorFragment;
 import com.norvazo.calclite.databinding.FragmentEmiCalculatorBinding;
 
 /**
@@ -23,7 +22,6 @@ public final class DispatchRunnable implements Runnable {
         switch (actionType) {
             case 0:
                 FragmentEmiCalculatorBinding fragmentEmiCalculatorBinding = (FragmentEmiCalculatorBinding) target;
-                int ignored = EmiCalculatorFragment.defaultCode;
                 // Scrolls the EMI screen to a fixed y of 320 pixels.
                 fragmentEmiCalculatorBinding.scrollView.scrollTo(0, 320);
                 return;

@@ -19,7 +19,6 @@ class HistoryClearListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
-        val initialValue = HistoryActivity.initialValue
         entries?.clear()
         actionBarBinding.iconView.visibility = View.GONE
         activity.binding.footerLayout.visibility = View.VISIBLE

@@ -2,12 +2,8 @@ package unnamed;
 
 import android.view.MenuItem;
 
-import com.norvazo.calclite.Activity.CalculatorActivity;
-import com.norvazo.calclite.Activity.HomeActivity;
-
 /**
- * Re-enables a menu item; all kinds end the same way, differing only in which activity's static
- * member they touch.
+ * Re-enables a menu item; all kinds do the same.
  */
 public final class MenuItemEnableRunnable implements Runnable {
     public final int kind;
@@ -25,37 +21,29 @@ public final class MenuItemEnableRunnable implements Runnable {
         // NavigateToHistoryAction posts kinds 3 and 7 after a delay.
         switch (this.kind) {
             case 0  -> {
-                CalculatorActivity.Companion s = CalculatorActivity.Companion;
                 // The item is expected to have been disabled before this runs, so repeated taps
                 // cannot start several screens.
                 menuItem.setEnabled(true);
             }
             case 1  -> {
-                CalculatorActivity.Companion s = CalculatorActivity.Companion;
                 menuItem.setEnabled(true);
             }
             case 2  -> {
-                CalculatorActivity.Companion s = CalculatorActivity.Companion;
                 menuItem.setEnabled(true);
             }
             case 3  -> {
-                CalculatorActivity.Companion s = CalculatorActivity.Companion;
                 menuItem.setEnabled(true);
             }
             case 4  -> {
-                int i = HomeActivity.staticValue;
                 menuItem.setEnabled(true);
             }
             case 5  -> {
-                int i = HomeActivity.staticValue;
                 menuItem.setEnabled(true);
             }
             case 6  -> {
-                int i = HomeActivity.staticValue;
                 menuItem.setEnabled(true);
             }
             default -> {
-                int i = HomeActivity.staticValue;
                 menuItem.setEnabled(true);
             }
         }

@@ -39,7 +39,6 @@ public final class NavigateToHistoryAction implements Function0<Unit> {
         switch (i) {
             case 0:
                 Context calculatorActivity = (CalculatorActivity) rootClass;
-                CalculatorActivity.Companion companion2 = CalculatorActivity.Companion;
                 // Schedules the menu item to be re-enabled 2000 ms later on the main thread; kind
                 // 3 is the calculator case of MenuItemEnableRunnable.
                 new Handler(Looper.getMainLooper()).postDelayed(new MenuItemEnableRunnable(3, menuItem), 2000L);
@@ -49,7 +48,6 @@ public final class NavigateToHistoryAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 Context homeActivity = (HomeActivity) rootClass;
-                int i2 = HomeActivity.staticValue;
                 // Kind 7 reaches MenuItemEnableRunnable's default HomeActivity branch.
                 new Handler(Looper.getMainLooper()).postDelayed(new MenuItemEnableRunnable(7, menuItem), 2000L);
                 Intent intent2 = new Intent(homeActivity, (Class<?>) HistoryActivity.class);

@@ -11,7 +11,6 @@ class PaywallLaunchedMarker(val target: Any, val kind: Int) : Function1<Any?, An
             val theme = target as SelectTheme
             // The cast throws if value is not a Boolean, although the value itself is ignored.
             value as Boolean
-            val defaultValue = SelectTheme.INITIAL_PAGE
             val edit = theme.sharedPref.edit()
             // Written with apply, so the flag is saved asynchronously; a read right after still
             // sees true from memory.

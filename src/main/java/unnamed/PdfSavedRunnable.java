@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norvazo.calclite.Activity.LoanDetailsActivity;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -33,8 +32,6 @@ public final class PdfSavedRunnable implements Runnable {
          MaterialButton firstButton = (MaterialButton)this.second;
          MaterialButton secondButton = (MaterialButton)this.third;
          TextView statusText = (TextView)this.fourth;
-         // Read only for its static access; the value itself is not used.
-         int activityValue = LoanDetailsActivity.I;
          // Zero is View.VISIBLE, so the saved-file layout is shown and both buttons become usable
          // again.
          savedLayout.setVisibility(0);

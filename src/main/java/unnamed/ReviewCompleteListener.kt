@@ -34,7 +34,6 @@ class ReviewCompleteListener(
             0 -> {
                 val config = payload as FirebaseRemoteConfig
                 val calculator = activity as CalculatorActivity
-                val companion = CalculatorActivity.Companion
                 // The value must be a JSON object holding every key below. A missing key throws
                 // JSONException. Fields assigned before it keep their new values, and nothing is
                 // stored.
@@ -75,11 +74,9 @@ class ReviewCompleteListener(
             1 -> {
                 val manager = payload as ReviewManager
                 val calculator = activity as CalculatorActivity
-                val companion = CalculatorActivity.Companion
                 // When the review request fails, a toast is shown and the process exits with
                 // status 0.
                 if (!task.isSuccessful) {
-                    calculator.javaClass
                     Toast.makeText(calculator, "Thank you for your review!", Toast.LENGTH_SHORT).show()
                     exitProcess(0)
                 } else {
@@ -95,9 +92,7 @@ class ReviewCompleteListener(
             else -> {
                 val manager = payload as ReviewManager
                 val homeActivity = activity as HomeActivity
-                val defaultCode = HomeActivity.defaultCode
                 if (!task.isSuccessful) {
-                    homeActivity.javaClass
                     Toast.makeText(homeActivity, "Thank you for your review!", Toast.LENGTH_SHORT).show()
                     // Only the HomeActivity path clears shouldShowAd before exiting.
                     App.Companion.shouldShowAd = false

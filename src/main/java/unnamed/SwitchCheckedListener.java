@@ -31,8 +31,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 0:
                 SettingsActivity activity = (SettingsActivity) target;
 
-                // The value read here is never used.
-                int i = SettingsActivity.defaultInt;
                 if (isChecked) {
                     Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131099774, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131099774));
@@ -52,7 +50,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 1:
                 activity = (SettingsActivity) target;
 
-                i = SettingsActivity.defaultInt;
                 if (isChecked) {
                     // The vibration cases call CompatUtils for the track tint while the sound
                     // cases call MiscHelpersKt; they take the same arguments.
@@ -70,7 +67,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 2:
                 activity = (SettingsActivity) target;
 
-                i = SettingsActivity.defaultInt;
                 if (isChecked) {
                     Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100587, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100587));
@@ -86,7 +82,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 3:
                 activity = (SettingsActivity) target;
 
-                i = SettingsActivity.defaultInt;
                 if (isChecked) {
                     Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100587, activity.getSwitch_vibration().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100587));
@@ -102,7 +97,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 4:
                 activity = (SettingsActivity) target;
 
-                i = SettingsActivity.defaultInt;
                 if (isChecked) {
                     Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100606, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100606));
@@ -117,10 +111,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
             case 5:
                 activity = (SettingsActivity) target;
-
-                // This case and several later ones store into j rather than i, but both variables
-                // are unused.
-                int j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
                     Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100606, activity.getSwitch_vibration().getThumbDrawable());
@@ -137,7 +127,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 6:
                 activity = (SettingsActivity) target;
 
-                i = SettingsActivity.defaultInt;
                 if (isChecked) {
                     Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100599, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100599));
@@ -152,8 +141,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
             case 7:
                 activity = (SettingsActivity) target;
-
-                j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
                     Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100599, activity.getSwitch_vibration().getThumbDrawable());
@@ -170,8 +157,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 8:
                 activity = (SettingsActivity) target;
 
-                j = SettingsActivity.defaultInt;
-
                 if (isChecked) {
                     Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100581, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100581));
@@ -186,8 +171,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
             case 9:
                 activity = (SettingsActivity) target;
-
-                j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
                     Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100581, activity.getSwitch_vibration().getThumbDrawable());
@@ -204,7 +187,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
             case 10:
                 activity = (SettingsActivity) target;
 
-                i = SettingsActivity.defaultInt;
                 if (isChecked) {
                     Drawable d = MiscHelpersKt.tintAndGetTrackDrawable(activity, 2131100593, activity.getSwitch_sound().getThumbDrawable());
                     d.setTint(ContextCompat.getColor(activity, 2131100593));
@@ -219,8 +201,6 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
 
             case 11:
                 activity = (SettingsActivity) target;
-
-                j = SettingsActivity.defaultInt;
 
                 if (isChecked) {
                     Drawable d = CompatUtils.tintSwitchTrack(activity, 2131100593, activity.getSwitch_vibration().getThumbDrawable());

@@ -18,7 +18,6 @@ class ThemeSelectClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val defaultValue = SelectTheme.INITIAL_PAGE
                 val edit = activity.sharedPref.edit()
                 // The selected page index is saved as the theme, then applied; the saved and
                 // applied index are the same value.
@@ -60,13 +59,11 @@ class ThemeSelectClickListener(
             }
 
             1 -> {
-                val defaultValue = SelectTheme.INITIAL_PAGE
                 activity.startActivity(Intent(activity, SettingsActivity::class.java))
                 activity.finish()
             }
 
             else -> {
-                val defaultValue = SelectTheme.INITIAL_PAGE
                 // Page 0 is the first page; the index is never moved below it.
                 if (activity.binding.viewPager.currentItem != 0) {
                     activity.binding.viewPager.currentItem = activity.binding.viewPager.currentItem - 1

@@ -24,7 +24,6 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
     @Override
     public final void onStateUpdate(InstallState state) {
         final InstallState installState = state;
-        CalculatorActivity.Companion companion = CalculatorActivity.Companion;
         if (installState.installStatus() == 11) {
             final CalculatorActivity activity = this.activity;
             View view = activity.findViewById(2131362818);

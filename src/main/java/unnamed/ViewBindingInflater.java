@@ -36,7 +36,6 @@ public final class ViewBindingInflater implements Function0<ActivityRoundOffBind
         switch (kind) {
             case 0:
                 roundOffActivity activity = (roundOffActivity) target;
-                int code = roundOffActivity.defaultCode;
                 // Inflated without a parent, so the root view has no layout params from a
                 // container.
                 View view = activity.getLayoutInflater().inflate(2131558436, null, false);
