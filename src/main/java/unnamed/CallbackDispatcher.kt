@@ -42,14 +42,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             // After the review flow: thank the user and quit.
             1 -> {
                 val activity = target as CalculatorActivity
-                Toast.makeText(activity, "Thank you for your review!", 0).show()
+                Toast.makeText(activity, "Thank you for your review!", Toast.LENGTH_SHORT).show()
                 // Ends the whole process with status 0, so no further callbacks or lifecycle steps
                 // run.
                 exitProcess(0)
             }
             else -> {
                 val activity = target as HomeActivity
-                Toast.makeText(activity, "Thank you for your review!", 0).show()
+                Toast.makeText(activity, "Thank you for your review!", Toast.LENGTH_SHORT).show()
                 // The active flag is cleared before the process exits.
                 App.isActive = false
                 exitProcess(0)
@@ -62,14 +62,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         return when (kind) {
             1 -> {
                 val top = (target as ActivityAddCurrancyCountryBinding)
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             2 -> {
                 val top = (target as HistoryActivity)
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
@@ -79,42 +79,42 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // Unlike the other screens, the toolbar is padded even when the inset is 0, so it
                 // resets to zero padding.
                 top.appBarHome.toolbar
-                    .setPadding(0, insets.getInsets(7).top, 0, 0)
+                    .setPadding(0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top, 0, 0)
                 // Returning insets unconsumed lets child views still receive them.
                 insets
             }
 
             4 -> {
                 val top = target as ActivityLoanDetailsBinding
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             5 -> {
                 val top = target as ActivityPrivacyPolicyBinding
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             6 -> {
                 val top = (target as SettingsActivity)
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             7 -> {
                 val top = target as ActivityTermOfUseBinding
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             else -> {
                 val top = target as ActivityViewPdfBinding
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }

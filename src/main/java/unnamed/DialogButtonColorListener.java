@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,7 +18,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     @Override
     public final void onShow(DialogInterface dialog) {
         // positive button gray, negative button black
-        this.dialog.getButton(-1).setTextColor(-7829368);
-        this.dialog.getButton(-2).setTextColor(-16777216);
+        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.GRAY);
+        this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
     }
 }

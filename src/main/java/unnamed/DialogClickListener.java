@@ -31,8 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     dialogInterface.dismiss();
                     return;
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(currencyConverterFragment.requireActivity(), "No Internet Found", 0).show();
+                    Toast.makeText(currencyConverterFragment.requireActivity(), "No Internet Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

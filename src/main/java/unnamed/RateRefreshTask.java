@@ -31,8 +31,7 @@ public final class RateRefreshTask implements Runnable {
                 refreshIntent.setAction("REFRESH");
                 // A manifest receiver gets only the app's real broadcasts, never a local one.
                 context.sendBroadcast(refreshIntent);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Rate Refreshed", 0).show();
+                Toast.makeText(context, "Rate Refreshed", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

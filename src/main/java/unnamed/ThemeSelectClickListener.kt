@@ -53,7 +53,7 @@ class ThemeSelectClickListener(
                     Toast.makeText(
                         activity,
                         "Theme Changed Successfully",
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 }
             }

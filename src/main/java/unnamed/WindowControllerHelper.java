@@ -4,8 +4,8 @@ import android.view.WindowInsetsController;
 
 abstract public class WindowControllerHelper {
     public static void setTransientBarsBehavior(final WindowInsetsController windowInsetsController) {
-        // 2 keeps system bars hidden and shows them only transiently on swipe.
-        windowInsetsController.setSystemBarsBehavior(2);
+        // Keeps system bars hidden and shows them only transiently on swipe.
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
 }
