@@ -8,6 +8,7 @@ import com.norvazo.calclite.Activity.CalculatorActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Shows an indefinite snackbar with a RESTART action once an install state reports status 11; all
@@ -23,12 +24,10 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        final InstallState installState = state;
-        if (installState.installStatus() == 11) {
-            final CalculatorActivity activity = this.activity;
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             View view = activity.findViewById(2131362818);
-            // -2 keeps the snackbar on screen until it is dismissed or the action is pressed.
-            Snackbar snackbar = Snackbar.make(view, "An update has just been downloaded.", -2);
+            // An indefinite snackbar stays on screen until it is dismissed or the action is pressed.
+            Snackbar snackbar = Snackbar.make(view, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             // RESTART completes the update (CalculatorClickListener's default branch).
             snackbar.setAction("RESTART", new CalculatorClickListener(activity, 11));
             int color = ContextCompat.getColor(activity, 2131099750);
