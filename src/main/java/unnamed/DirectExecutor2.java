@@ -15,7 +15,6 @@ public final class DirectExecutor2 implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        int mode = this.mode;
         // Exceptions from the task reach the caller of execute.
         runnable.run();
     }

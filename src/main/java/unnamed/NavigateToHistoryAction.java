@@ -42,7 +42,7 @@ public final class NavigateToHistoryAction implements Function0<Unit> {
                 // Schedules the menu item to be re-enabled 2000 ms later on the main thread; kind
                 // 3 is the calculator case of MenuItemEnableRunnable.
                 new Handler(Looper.getMainLooper()).postDelayed(new MenuItemEnableRunnable(3, menuItem), 2000L);
-                Intent intent = new Intent(calculatorActivity, (Class<?>) HistoryActivity.class);
+                Intent intent = new Intent(calculatorActivity, HistoryActivity.class);
                 // The activity starts at once, while the item stays disabled for the full delay.
                 calculatorActivity.startActivity(intent);
                 return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class NavigateToHistoryAction implements Function0<Unit> {
                 Context homeActivity = (HomeActivity) rootClass;
                 // Kind 7 reaches MenuItemEnableRunnable's default HomeActivity branch.
                 new Handler(Looper.getMainLooper()).postDelayed(new MenuItemEnableRunnable(7, menuItem), 2000L);
-                Intent intent2 = new Intent(homeActivity, (Class<?>) HistoryActivity.class);
+                Intent intent2 = new Intent(homeActivity, HistoryActivity.class);
                 homeActivity.startActivity(intent2);
                 return Unit.INSTANCE;
         }
