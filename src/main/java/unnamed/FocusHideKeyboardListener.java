@@ -11,8 +11,8 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
 
     public final EditText[] views;
 
-    public FocusHideKeyboardListener(EditText[] activity) {
-        this.views = activity;
+    public FocusHideKeyboardListener(EditText[] views) {
+        this.views = views;
     }
 
     @Override

@@ -17,24 +17,24 @@ class RowClickListener(val owner: Any?, val viewHolder: RecyclerView.ViewHolder?
             0 -> {
                 val addClockActivity = owner as AddClockActivity
                 val holder = viewHolder as AddClockActivity.WorldClockAdapter.WorldClockHolder
-                val addClockActivity_WorldClockAdapter = adapter as AddClockActivity.WorldClockAdapter
-                val progressBar = addClockActivity.closeButton!!
-                progressBar.visibility = View.VISIBLE
+                val clockAdapter = adapter as AddClockActivity.WorldClockAdapter
+                val closeButton = addClockActivity.closeButton!!
+                closeButton.visibility = View.VISIBLE
                 if (holder.selectCheckBox.isChecked) {
                     holder.selectCheckBox.isChecked = false
-                    addClockActivity.checkedMap.put(addClockActivity_WorldClockAdapter.items[position], false)
+                    addClockActivity.checkedMap.put(clockAdapter.items[position], false)
                 } else {
                     holder.selectCheckBox.isChecked = true
-                    addClockActivity.checkedMap.put(addClockActivity_WorldClockAdapter.items[position], true)
+                    addClockActivity.checkedMap.put(clockAdapter.items[position], true)
                 }
             }
             1 -> {
                 val addCurrancyCountryActivity = owner as AddCurrancyCountryActivity
                 val countryListViewHolder = viewHolder as AddCurrancyCountryActivity.CountryListAdapter.CountryListViewHolder
                 val countryListAdapter = adapter as AddCurrancyCountryActivity.CountryListAdapter
-                val progressBar2 = addCurrancyCountryActivity.progressIcon
-                if (progressBar2 != null) {
-                    progressBar2.visibility = View.VISIBLE
+                val closeIcon = addCurrancyCountryActivity.progressIcon
+                if (closeIcon != null) {
+                    closeIcon.visibility = View.VISIBLE
                 }
                 if (countryListViewHolder.checkBox.isChecked) {
                     countryListViewHolder.checkBox.isChecked = false
