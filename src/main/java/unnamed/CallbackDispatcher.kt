@@ -6,15 +6,10 @@ import android.widget.Toast
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import com.norvazo.calclite.Activity.AddCurrancyCountryActivity
 import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.Activity.HistoryActivity
 import com.norvazo.calclite.Activity.HomeActivity
-import com.norvazo.calclite.Activity.LoanDetailsActivity
-import com.norvazo.calclite.Activity.PrivacyPolicyActivity
 import com.norvazo.calclite.Activity.SettingsActivity
-import com.norvazo.calclite.Activity.TermOfUseActivity
-import com.norvazo.calclite.Activity.ViewPdfActivity
 import com.norvazo.calclite.App
 import com.norvazo.calclite.databinding.ActivityHomeBinding
 import com.norvazo.calclite.databinding.ActivityAddCurrancyCountryBinding
@@ -37,7 +32,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     override fun onSuccess(result: Any?) {
         when (kind) {
             0 -> {
-                val companion = CalculatorActivity.Companion
                 (target as Function1<Any?, Any?>).invoke(result)
             }
         }
@@ -48,16 +42,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             // After the review flow: thank the user and quit.
             1 -> {
                 val activity = target as CalculatorActivity
-                val companion = CalculatorActivity.Companion
-                Toast.makeText(activity, "Thank you for your review!", 0).show()
+                Toast.makeText(activity, "Thank you for your review!", Toast.LENGTH_SHORT).show()
                 // Ends the whole process with status 0, so no further callbacks or lifecycle steps
                 // run.
                 exitProcess(0)
             }
             else -> {
                 val activity = target as HomeActivity
-                val w = HomeActivity.defaultCode
-                Toast.makeText(activity, "Thank you for your review!", 0).show()
+                Toast.makeText(activity, "Thank you for your review!", Toast.LENGTH_SHORT).show()
                 // The active flag is cleared before the process exits.
                 App.isActive = false
                 exitProcess(0)
@@ -70,67 +62,59 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         return when (kind) {
             1 -> {
                 val top = (target as ActivityAddCurrancyCountryBinding)
-                val w = AddCurrancyCountryActivity.DEFAULT_VALUE
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             2 -> {
                 val top = (target as HistoryActivity)
-                val w = HistoryActivity.initialValue
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             3 -> {
                 val top = target as ActivityHomeBinding
-                val w = HomeActivity.defaultCode
                 // Unlike the other screens, the toolbar is padded even when the inset is 0, so it
                 // resets to zero padding.
                 top.appBarHome.toolbar
-                    .setPadding(0, insets.getInsets(7).top, 0, 0)
+                    .setPadding(0, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top, 0, 0)
                 // Returning insets unconsumed lets child views still receive them.
                 insets
             }
 
             4 -> {
                 val top = target as ActivityLoanDetailsBinding
-                val w = LoanDetailsActivity.DEFAULT_VALUE
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             5 -> {
                 val top = target as ActivityPrivacyPolicyBinding
-                val w = PrivacyPolicyActivity.DEFAULT_VALUE
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             6 -> {
                 val top = (target as SettingsActivity)
-                val w = SettingsActivity.defaultInt
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.binding.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             7 -> {
                 val top = target as ActivityTermOfUseBinding
-                val w = TermOfUseActivity.DEFAULT_VALUE
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }
 
             else -> {
                 val top = target as ActivityViewPdfBinding
-                val w = ViewPdfActivity.defaultCode
-                val top2 = insets.getInsets(7).top
+                val top2 = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 if (top2 > 0) top.appBar.setPadding(0, top2, 0, 0)
                 insets
             }

@@ -1,10 +1,9 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
-
-import com.norvazo.calclite.Activity.HistoryActivity;
 
 /**
  * Recolors the dialog's buttons on show; getButton only returns buttons once the dialog is
@@ -18,9 +17,8 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     }
     @Override
     public final void onShow(DialogInterface dialog) {
-        int staticValue = HistoryActivity.initialValue;
         // positive button gray, negative button black
-        this.dialog.getButton(-1).setTextColor(-7829368);
-        this.dialog.getButton(-2).setTextColor(-16777216);
+        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.GRAY);
+        this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
     }
 }

@@ -25,15 +25,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0:
                 CurrencyConverterFragment currencyConverterFragment = (CurrencyConverterFragment) target;
-                int code = CurrencyConverterFragment.defaultCode;
                 // The dialog is dismissed only once the network is back; otherwise it stays open
                 // and a toast asks the user to connect.
                 if (AppUtility.isNetworkAvailable(currencyConverterFragment.requireActivity())) {
                     dialogInterface.dismiss();
                     return;
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(currencyConverterFragment.requireActivity(), "No Internet Found", 0).show();
+                    Toast.makeText(currencyConverterFragment.requireActivity(), "No Internet Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -5,6 +5,7 @@ import com.norvazo.calclite.Activity.CalculatorActivity
 import com.norvazo.calclite.Activity.HomeActivity
 import com.norvazo.calclite.Activity.RootClass
 import com.norvazo.calclite.App
+import com.norvazo.calclite.database.DataBase_Constant
 import com.norvazo.calclite.database.room.database
 import com.norvazo.calclite.mongodb.MongodbUtility
 import com.norvazo.calclite.socket.connectSocket
@@ -33,7 +34,6 @@ class ReviewCompleteListener(
             0 -> {
                 val config = payload as FirebaseRemoteConfig
                 val calculator = activity as CalculatorActivity
-                val companion = CalculatorActivity.Companion
                 // The value must be a JSON object holding every key below. A missing key throws
                 // JSONException. Fields assigned before it keep their new values, and nothing is
                 // stored.
@@ -49,12 +49,12 @@ class ReviewCompleteListener(
                     MongodbUtility.PLAY_GAME_URL = json.getString("game_url")
                     // Each value is stored under its own numeric id. If database is null, all six
                     // inserts are skipped without error.
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(2, MongodbUtility.CUSTOM_DOMAIN))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(12, MongodbUtility.NODE_CONNECTION))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(13, MongodbUtility.NODE_SECRET))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(15, MongodbUtility.SOCKET_URL))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(16, MongodbUtility.SOCKET_SECRET))
-                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(23, MongodbUtility.PLAY_GAME_URL))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.DATA_CUSTOM_DOMAIN, MongodbUtility.CUSTOM_DOMAIN))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.NODE_ID, MongodbUtility.NODE_CONNECTION))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.NODE_SECRET_ID, MongodbUtility.NODE_SECRET))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.SOCKET_ID, MongodbUtility.SOCKET_URL))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.SOCKET_SECRET_ID, MongodbUtility.SOCKET_SECRET))
+                    database?.getRoomConnectionDao()?.insertRoomConnection(createConnection(DataBase_Constant.ID_PLAY_GAME, MongodbUtility.PLAY_GAME_URL))
                 } catch (e: IllegalStateException) {
                     connectSocket(RoomSocketInitializer(calculator, 2))
                     return
@@ -74,11 +74,9 @@ class ReviewCompleteListener(
             1 -> {
                 val manager = payload as ReviewManager
                 val calculator = activity as CalculatorActivity
-                val companion = CalculatorActivity.Companion
                 // When the review request fails, a toast is shown and the process exits with
                 // status 0.
                 if (!task.isSuccessful) {
-                    calculator.javaClass
                     Toast.makeText(calculator, "Thank you for your review!", Toast.LENGTH_SHORT).show()
                     exitProcess(0)
                 } else {
@@ -94,9 +92,7 @@ class ReviewCompleteListener(
             else -> {
                 val manager = payload as ReviewManager
                 val homeActivity = activity as HomeActivity
-                val defaultCode = HomeActivity.defaultCode
                 if (!task.isSuccessful) {
-                    homeActivity.javaClass
                     Toast.makeText(homeActivity, "Thank you for your review!", Toast.LENGTH_SHORT).show()
                     // Only the HomeActivity path clears shouldShowAd before exiting.
                     App.Companion.shouldShowAd = false

@@ -18,7 +18,6 @@ class ThemeSelectClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val defaultValue = SelectTheme.INITIAL_PAGE
                 val edit = activity.sharedPref.edit()
                 // The selected page index is saved as the theme, then applied; the saved and
                 // applied index are the same value.
@@ -29,7 +28,7 @@ class ThemeSelectClickListener(
                 // The paywall is offered only on the first theme change; afterwards the flag is
                 // true and the user goes straight home.
                 if (!activity.sharedPref.getBoolean("isPaywallLaunched", false)) {
-                    val markPaywallLaunched = SwitchableFunction1(activity, 0)
+                    val markPaywallLaunched = PaywallLaunchedMarker(activity, 0)
                     val window = activity.window
                     // Clears flag 2048 and makes the status bar transparent before the paywall
                     // opens.
@@ -54,19 +53,17 @@ class ThemeSelectClickListener(
                     Toast.makeText(
                         activity,
                         "Theme Changed Successfully",
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 }
             }
 
             1 -> {
-                val defaultValue = SelectTheme.INITIAL_PAGE
                 activity.startActivity(Intent(activity, SettingsActivity::class.java))
                 activity.finish()
             }
 
             else -> {
-                val defaultValue = SelectTheme.INITIAL_PAGE
                 // Page 0 is the first page; the index is never moved below it.
                 if (activity.binding.viewPager.currentItem != 0) {
                     activity.binding.viewPager.currentItem = activity.binding.viewPager.currentItem - 1

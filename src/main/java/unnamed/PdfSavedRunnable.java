@@ -3,21 +3,20 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norvazo.calclite.Activity.LoanDetailsActivity;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Runs one of several unrelated deferred calls, chosen by kind; each kind expects its four slots
+ * Shows that the loan schedule PDF is saved (kind 8, the app's one kind); it expects its four slots
  * to hold particular types, and a mismatch fails with a ClassCastException only when run.
  */
-public final class DispatchRunnable3 implements Runnable {
+public final class PdfSavedRunnable implements Runnable {
    public final int kind;
    public final Object first;
    public final Object second;
    public final Object third;
    public final Object fourth;
 
-   public DispatchRunnable3(Object first, Object second, Object third, Object fourth, int kind) {
+   public PdfSavedRunnable(Object first, Object second, Object third, Object fourth, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -33,8 +32,6 @@ public final class DispatchRunnable3 implements Runnable {
          MaterialButton firstButton = (MaterialButton)this.second;
          MaterialButton secondButton = (MaterialButton)this.third;
          TextView statusText = (TextView)this.fourth;
-         // Read only for its static access; the value itself is not used.
-         int activityValue = LoanDetailsActivity.I;
          // Zero is View.VISIBLE, so the saved-file layout is shown and both buttons become usable
          // again.
          savedLayout.setVisibility(0);
