@@ -152,7 +152,7 @@ class HistoryActivity : AppCompatActivity() {
                 }
                 val split = Regex("\n").split(lines)
                 // Drop trailing empty lines
-                var shrimp = if (split.isEmpty()) {
+                var entryLines = if (split.isEmpty()) {
                     listOf<String>()
                 } else {
                     // Walks back from the end to the last non-empty line and keeps everything up
@@ -163,16 +163,16 @@ class HistoryActivity : AppCompatActivity() {
                         0
                     })
                 }.toTypedArray()
-                if (shrimp.isEmpty()) {
+                if (entryLines.isEmpty()) {
                     // A recycled row keeps no earlier entry's text.
                     viewHolder.titleText?.text = ""
                     viewHolder.previewText.text = ""
                 }else{
                     // The last remaining line becomes the title. Trimming strips spaces and
                     // control characters (everything <= ' ') from both ends.
-                    viewHolder.titleText?.text = formatPrice(1, shrimp[shrimp.size-1].trim { it <= ' ' })
+                    viewHolder.titleText?.text = formatPrice(1, entryLines[entryLines.size-1].trim { it <= ' ' })
 
-                    var text = shrimp.copyOf()
+                    var text = entryLines.copyOf()
                     var string = StringBuilder()
                     if (text.isNotEmpty()) {
                         string.append(text[0])
@@ -183,17 +183,17 @@ class HistoryActivity : AppCompatActivity() {
                         }
                     }
 
-                    var shrimp1 = StringBuilder()
+                    var preview = StringBuilder()
                     // Every line except the last goes into the preview, each preceded by "\n", so
                     // the preview text starts with a newline. For ["12", "+3", "15"] the preview
                     // holds the formatted "12" and "+3" lines.
-                    for (i in 0 until shrimp.size-1){
-                        var l = formatPrice(i, shrimp[i])
-                        shrimp1.append("\n")
-                        shrimp1.append(l)
+                    for (i in 0 until entryLines.size-1){
+                        var l = formatPrice(i, entryLines[i])
+                        preview.append("\n")
+                        preview.append(l)
                     }
 
-                    viewHolder.previewText.text = shrimp1
+                    viewHolder.previewText.text = preview
                 }
 
                 viewHolder.menuButton.setOnClickListener(ItemButtonListener(viewHolder, 0))
