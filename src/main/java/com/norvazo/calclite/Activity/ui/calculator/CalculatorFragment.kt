@@ -10,8 +10,10 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Vibrator
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -510,8 +512,7 @@ null1.printStackTrace()
                     if (currentInput.compareTo("") == 0) {
                         return
                     }
-                    val str4 = currentInput
-                    currentInput = currentInput.substring(0, str4.length - 1)
+                    currentInput = currentInput.substring(0, currentInput.length - 1)
                     // Deleting the last digit, or leaving only a minus sign as in "-5", shows 0
                     // instead of an empty display.
                     if (currentInput.compareTo("") == 0 || currentInput.compareTo("-") == 0) {
@@ -1566,11 +1567,11 @@ null1.printStackTrace()
                         }
                     }
                     if ("" != "") {
-                        val str6 = displayView?.text.toString() + ""
-                        currentInput = if (str6.contains("Ans")) {
-                            str6.substring(0, str6.length - 3)
+                        val shown = displayView?.text.toString() + ""
+                        currentInput = if (shown.contains("Ans")) {
+                            shown.substring(0, shown.length - 3)
                         } else {
-                            str6.substring(0, str6.length - 1)
+                            shown.substring(0, shown.length - 1)
                         }
                     } else {
                         currentInput = displayView?.text.toString()
@@ -1579,9 +1580,9 @@ null1.printStackTrace()
                         return
                     }
                     // This mirrors M+ with subtraction; the shown display text is the value taken.
-                    val parseDouble2 = currentInput.replace(",", "").toDouble()
-                    tapeResults!!.add(parseDouble2)
-                    resultHistory!!.add(parseDouble2)
+                    val parseDouble = currentInput.replace(",", "").toDouble()
+                    tapeResults!!.add(parseDouble)
+                    resultHistory!!.add(parseDouble)
                     memoryIndicator?.text = "M-"
                     currentInput = ""
                     if (expressionDisplay?.text.toString() != " ") {
@@ -1676,13 +1677,11 @@ null1.printStackTrace()
                             if (layoutParams is LinearLayout.LayoutParams) layoutParams else null
                         params?.setMargins(0, 50, 0, 0)
                         displayView?.layoutParams = params
-                        // AbsoluteSizeSpan(12, true) is 12dp, and 33 is
-                        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. setMargins takes pixels, so the 50 top
+                        // AbsoluteSizeSpan(12, true) is 12dp. setMargins takes pixels, so the 50 top
                         // margin is 50px.
-                        span.setSpan(AbsoluteSizeSpan(12, true), 0, label.length, 33)
+                        span.setSpan(AbsoluteSizeSpan(12, true), 0, label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
-                        // 17 is Gravity.CENTER.
-                        expressionDisplay?.gravity = 17
+                        expressionDisplay?.gravity = Gravity.CENTER
                     }
                     expressionDisplay?.text = span
                     displayView?.text = decimalFormat.format(tapeValues!![checkIndex])
@@ -1766,41 +1765,41 @@ null1.printStackTrace()
      * case becomes "MU". Any other input, including null, is returned unchanged.
      */
     fun checkConstants(s: String?): String? {
-        var curConstant1: String? = s
+        var constant: String? = s
         if (s.equals("A", ignoreCase = true)) {
-            curConstant1 = if (s == "A") {
+            constant = if (s == "A") {
                 constantArr!![0]
             } else {
                 constantArr!![5]
             }
         } else if (s.equals("B", ignoreCase = true)) {
-            curConstant1 = if (s == "B") {
+            constant = if (s == "B") {
                 constantArr!![1]
             } else {
                 constantArr!![6]
             }
         } else if (s.equals("C", ignoreCase = true)) {
-            curConstant1 = if (s == "C") {
+            constant = if (s == "C") {
                 constantArr!![2]
             } else {
                 constantArr!![7]
             }
         } else if (s.equals("D", ignoreCase = true)) {
-            curConstant1 = if (s == "D") {
+            constant = if (s == "D") {
                 constantArr!![3]
             } else {
                 constantArr!![8]
             }
         } else if (s.equals("E", ignoreCase = true)) {
-            curConstant1 = if (s == "E") {
+            constant = if (s == "E") {
                 constantArr!![4]
             } else {
                 constantArr!![9]
             }
         } else if (s.equals("M", ignoreCase = true)) {
-            curConstant1 = "MU"
+            constant = "MU"
         }
-        return curConstant1
+        return constant
     }
 
     fun evaluate() {
