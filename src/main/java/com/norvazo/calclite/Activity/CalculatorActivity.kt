@@ -534,22 +534,22 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
      */
     fun adjustLayoutWeights() {
         // Get the current layout parameters for the views and cast them to LinearLayout.LayoutParams
-        val layoutParams3 = binding.layoutTopBar.layoutParams as LinearLayout.LayoutParams
-        val layoutParams2 = binding.layoutStatusBar.layoutParams as LinearLayout.LayoutParams
-        val layoutParams4 = binding.layoutDisplay.layoutParams as LinearLayout.LayoutParams
-        val layoutParams1 = binding.layoutKeypad.layoutParams as LinearLayout.LayoutParams
+        val topBarParams = binding.layoutTopBar.layoutParams as LinearLayout.LayoutParams
+        val statusBarParams = binding.layoutStatusBar.layoutParams as LinearLayout.LayoutParams
+        val displayParams = binding.layoutDisplay.layoutParams as LinearLayout.LayoutParams
+        val keypadParams = binding.layoutKeypad.layoutParams as LinearLayout.LayoutParams
 
         // Set the weights for each layout parameter
-        layoutParams3.weight = 0.08f
-        layoutParams4.weight = 0.17f
-        layoutParams2.weight = 0.07f
-        layoutParams1.weight = 0.68f
+        topBarParams.weight = 0.08f
+        displayParams.weight = 0.17f
+        statusBarParams.weight = 0.07f
+        keypadParams.weight = 0.68f
 
         // Apply the updated layout parameters to the views
-        binding.layoutTopBar.layoutParams = layoutParams3
-        binding.layoutStatusBar.layoutParams = layoutParams2
-        binding.layoutDisplay.layoutParams = layoutParams4
-        binding.layoutKeypad.layoutParams = layoutParams1
+        binding.layoutTopBar.layoutParams = topBarParams
+        binding.layoutStatusBar.layoutParams = statusBarParams
+        binding.layoutDisplay.layoutParams = displayParams
+        binding.layoutKeypad.layoutParams = keypadParams
     }
 
 
@@ -699,8 +699,8 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
         supportActionBar?.setCustomView(v)
         val cal = Calendar.getInstance()
         val date_new = cal.time
-        val DateModel = SimpleDateFormat("dd-MMM-yyyy")
-        val curDate = DateModel.format(date_new)
+        val todayFormat = SimpleDateFormat("dd-MMM-yyyy")
+        val curDate = todayFormat.format(date_new)
         rateDialog = Dialog(this)
         rateDialog!!.requestWindowFeature(1)
         rateDialog?.setContentView(R.layout.dialog_rate_us)
@@ -1250,20 +1250,19 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                     // repeated "=": apply the last operation again
                     val d = if (currentInput2.compareTo("") == 0) currentValue else currentInput2.toDouble()
                     currentValue = d
-                    val c1 = pendingOperator
-                    if (c1 == '%') {
-                        var c2 = '\u0000'
+                    if (pendingOperator == '%') {
+                        var lastRecorded = '\u0000'
                         for (i in operatorList2!!.indices) {
-                            c2 = operatorList2!![i]
+                            lastRecorded = operatorList2!![i]
                         }
-                        when (c2) {
+                        when (lastRecorded) {
                             '+' -> currentValue += previousValue
                             '-' -> currentValue = previousValue - currentValue
                             '÷' -> currentValue = previousValue / currentValue
                             'x' -> currentValue *= previousValue
                         }
                     } else {
-                        when (c1) {
+                        when (pendingOperator) {
                             '+' -> currentValue = d + operand
                             '-' -> currentValue = d - operand
                             'x' -> currentValue = d * operand
@@ -1457,13 +1456,12 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                             // repeated "=": apply the last operation again
                             val d = if (currentInput2.compareTo("") == 0) currentValue else currentInput2.toDouble()
                             currentValue = d
-                            val c1 = pendingOperator
-                            if (c1 == '%') {
-                                var c2 = '\u0000'
+                            if (pendingOperator == '%') {
+                                var lastRecorded = '\u0000'
                                 for (i in operatorList2!!.indices) {
-                                    c2 = operatorList2!![i]
+                                    lastRecorded = operatorList2!![i]
                                 }
-                                when (c2) {
+                                when (lastRecorded) {
                                     '+' -> currentValue += previousValue
                                     '-' -> currentValue = previousValue - currentValue
                                     '÷' -> currentValue = previousValue / currentValue
@@ -1473,7 +1471,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                                 // Starting from the shown total, pendingOperator is applied again
                                 // with the stored operand. After 5 + 3 = gives 8, the next "="
                                 // gives 8 + 3 = 11.
-                                when (c1) {
+                                when (pendingOperator) {
                                     '+' -> currentValue = d + operand
                                     '-' -> currentValue = d - operand
                                     'x' -> currentValue = d * operand
@@ -1720,20 +1718,19 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                             // repeated "=": apply the last operation again
                             val d = if (currentInput2.compareTo("") == 0) currentValue else currentInput2.toDouble()
                             currentValue = d
-                            val c1 = pendingOperator
-                            if (c1 == '%') {
-                                var c2 = '\u0000'
+                            if (pendingOperator == '%') {
+                                var lastRecorded = '\u0000'
                                 for (i in operatorList2!!.indices) {
-                                    c2 = operatorList2!![i]
+                                    lastRecorded = operatorList2!![i]
                                 }
-                                when (c2) {
+                                when (lastRecorded) {
                                     '+' -> currentValue += previousValue
                                     '-' -> currentValue -= previousValue
                                     '÷' -> currentValue /= previousValue
                                     'x' -> currentValue *= previousValue
                                 }
                             } else {
-                                when (c1) {
+                                when (pendingOperator) {
                                     '+' -> currentValue = d + operand
                                     '-' -> currentValue = d - operand
                                     'x' -> currentValue = d * operand
@@ -2026,7 +2023,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
                 "MC" -> memory = 0.0
                 "GT" -> {
-                    var Total = 0.0
+                    var total = 0.0
                     // Sums only the total rows marked ":". With 5 + 3 = and then 2 x 4 = on the
                     // tape, GT shows 16.
                     for (i in operandValues!!.indices) {
@@ -2035,11 +2032,11 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                         if (i < operandStack!!.size) {
                             val value = operandStack!![i]
                             if (value == ":") {
-                                Total += operandValues!![i]
+                                total += operandValues!![i]
                             }
                         }
                     }
-                    currentInput2 = decimalFormat.format(Total)
+                    currentInput2 = decimalFormat.format(total)
                     displaySecondary?.setText(" ")
                     displayPrimary?.setText(currentInput2)
                     countDisplay?.setText(adList?.let { decimalFormat.format((it.size + 1).toLong()) })
@@ -2946,7 +2943,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
             R.id.history -> {
                 item.isEnabled = false
-                val navigateTToHistory = NavigateToHistoryAction(this, item, 0)
+                val navigateToHistory = NavigateToHistoryAction(this, item, 0)
                 // An interstitial already loaded is shown first, and navigation is left to the
                 // full-screen callback.
                 if (interstitialAd != null) {
@@ -2956,7 +2953,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                     // With no ad ready, navigation is stored in onAdDismissed and historyRunnable
                     // is polled after 250 ms while a load is tried. The state is reset to 0 before
                     // each attempt.
-                    onAdDismissed = navigateTToHistory
+                    onAdDismissed = navigateToHistory
                     historyWaitState = 0
                     handler.postDelayed(runnableHistory, 250)
                     setAdVisibility(0)
@@ -3026,8 +3023,8 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
             "0.000000"->"6"
             else -> "2"
         }
-        val sharedPref2: SharedPreferences = getSharedPreferences("AppPref", Context.MODE_PRIVATE)
-        val themePosition = sharedPref2.getInt("Theme", 0)
+        val sharedPref: SharedPreferences = getSharedPreferences("AppPref", Context.MODE_PRIVATE)
+        val themePosition = sharedPref.getInt("Theme", 0)
         System.gc()
         // Only positions 0 to 5 post a theme. Any other stored value leaves the current look
         // unchanged.
