@@ -36,6 +36,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
@@ -645,14 +646,13 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
         paywallLauncher = PaywallActivityLauncher(this, this)
         loadingDialog = Dialog(this)
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // dialog throws.
-        loadingDialog!!.requestWindowFeature(1)
+        // The no-title feature must be requested before setContentView, or the dialog throws.
+        loadingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val loadingBinding = LayoutLoadAdBinding.inflate(layoutInflater)
         loadingDialog?.setContentView(loadingBinding.root)
-        // Flag 256 (layout stable), a transparent background and a transparent status bar let the
+        // A stable layout, a transparent background and a transparent status bar let the
         // match-parent loading layout cover the whole screen.
-        loadingDialog?.window?.decorView?.setSystemUiVisibility(256)
+        loadingDialog?.window?.decorView?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         loadingDialog?.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
         loadingDialog?.window?.statusBarColor = 0x00000000
         loadingDialog?.window?.setLayout(
@@ -702,11 +702,9 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
         val todayFormat = SimpleDateFormat("dd-MMM-yyyy")
         val curDate = todayFormat.format(date_new)
         rateDialog = Dialog(this)
-        rateDialog!!.requestWindowFeature(1)
+        rateDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         rateDialog?.setContentView(R.layout.dialog_rate_us)
-        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; -1 for both sizes below is
-        // MATCH_PARENT.
-        rateDialog?.window?.addFlags(1024)
+        rateDialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         rateDialog?.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
         rateDialog?.setCanceledOnTouchOutside(false)
         rateDialog?.setCancelable(false)
@@ -715,7 +713,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
         val metrics = DisplayMetrics()
         display.getMetrics(metrics)
         rateDialog?.window
-            ?.setLayout(-1, -1)
+            ?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val date = Calendar.getInstance().time
         displayText = dateFormat.format(date)
         // The update check runs at most once per calendar day. The day is recorded when the check
@@ -781,7 +779,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
         val metrics2 = DisplayMetrics()
         display2.getMetrics(metrics2)
         progressDialog?.window
-            ?.setLayout(-1, -1)
+            ?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         progressDialog?.setCanceledOnTouchOutside(false)
         progressDialog?.setCancelable(false)
 
