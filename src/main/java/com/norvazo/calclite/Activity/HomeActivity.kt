@@ -193,8 +193,8 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                 // drawer still closes.
                 try {
                     val settingsIntent = Intent(this, com.calldorado.ui.settings.SettingsActivity::class.java)
-                    settingsIntent.addFlags(343932928)
-                    settingsIntent.addFlags(1073741824)
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                     // The "reactivation" extra passed to the Home intent is forwarded, defaulting
                     // to false.
                     settingsIntent.putExtra("reactivation", intent.getBooleanExtra("reactivation", false))
@@ -376,12 +376,12 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
         when (ads.adUnitIdNetwork) {
 
             "Google" -> {
-                // When CalculatorActivity.useFallbackAdUnit is set, the fixed unit id replaces the
+                // When CalculatorActivity.isPremium is set, the fixed unit id replaces the
                 // configured one. The `!!` throws if that flag is still null.
-                val isInstallReferrerDummy =
+                val unitId =
                     if (CalculatorActivity.isPremium!!) "ca-app-pub-0000000000000000/0000000000" else ads.adUnitId
 
-                val adLoader = AdLoader.Builder(this, isInstallReferrerDummy)
+                val adLoader = AdLoader.Builder(this, unitId)
                     .forNativeAd { nativeAd ->
                         val nativeAdView = layoutInflater.inflate(R.layout.ad_unified, null) as NativeAdView
                         nativeAdView.setNativeAd(nativeAd)
@@ -415,9 +415,9 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                 )
 
                 adView.setAdSize(adSize)
-                val isInstallReferrerDummy =
+                val unitId =
                     if (CalculatorActivity.isPremium!!) "ca-app-pub-0000000000000000/0000000000" else ads.adUnitId
-                adView.adUnitId = isInstallReferrerDummy
+                adView.adUnitId = unitId
 
                 // The listener is set only after loadAd is called. The load completes
                 // asynchronously on the main thread, so the callbacks attach before any result is
@@ -610,10 +610,10 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
                             "#000000".toColorInt()
                         )
 
-                        val installButton1 =
+                        val installButton =
                             adView.findViewById<AppCompatButton>(R.id.ad_call_to_action)
-                        installButton1.text = "INSTALL"
-                        installButton1.setOnClickListener {
+                        installButton.text = "INSTALL"
+                        installButton.setOnClickListener {
                             try {
 
                                 var href = ""
@@ -965,20 +965,18 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
                 // Check if the fragment is not null and is of the expected type
                 if (fragment != null && fragment is CashCounterFragment) {
-                    val cashcound = fragment
-
                     // Hide the keyboard and show the save layout
-                    cashcound.binding?.let {
+                    fragment.binding?.let {
                         it.savelayout?.let { saveLayout ->
                             val inputMethodManager =
-                                cashcound.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                                fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             inputMethodManager.hideSoftInputFromWindow(saveLayout.windowToken, 0)
                             saveLayout.visibility = View.VISIBLE
                         }
                     }
 
                     Handler(Looper.getMainLooper()).postDelayed({
-                        cashcound.binding?.savelayout?.requestFocus()
+                        fragment.binding?.savelayout?.requestFocus()
                     }, 800)
 
                 }
@@ -991,9 +989,7 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
                 // Check if the fragment is not null and is of the expected type
                 if (fragment != null && fragment is CashCounterFragment) {
-                    val cashcound = fragment
-
-                    cashcound.clearData()
+                    fragment.clearData()
 
                 }
 
