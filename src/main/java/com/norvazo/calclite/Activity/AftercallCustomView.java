@@ -64,13 +64,13 @@ public class AftercallCustomView extends CalldoradoCustomView {
 
 
     private void openGst(View view) {
-        Intent intent1 = new Intent(context, HomeActivity.class);
+        Intent intent = new Intent(context, HomeActivity.class);
         // This flag is needed because context is not necessarily an Activity, and starting an
         // activity from another context without it throws.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The two shortcuts differ only in the boolean extra they set: "gst" here, "emi" below.
-        intent1.putExtra("gst", true);
-        startActivity(intent1);
+        intent.putExtra("gst", true);
+        startActivity(intent);
     }
 
 

@@ -106,9 +106,9 @@ class SelectTheme : RootClass(), PaywallResultHandler {
         paywallLauncher = PaywallActivityLauncher(this, this)
         binding.viewPager.setAdapter(slideAdapter)
         // The slider opens on the stored theme, or on page 0 if none is stored.
-        val sharedPreff = sharedPref.getInt("Theme", 0)
-        binding.viewPager.setCurrentItem(sharedPreff)
-        updateApplyButton(sharedPreff)
+        val storedTheme = sharedPref.getInt("Theme", 0)
+        binding.viewPager.setCurrentItem(storedTheme)
+        updateApplyButton(storedTheme)
         // The arrows are hidden at each end. With six images, page 0 hides Previous and page 5
         // hides Next.
         if (binding.viewPager.getCurrentItem() == 0) {

@@ -163,11 +163,11 @@ fun formatPrice(i: Int, originalString: String): String {
             e.printStackTrace()
         }
         // The country code falls back to "IN" when App.instance is null.
-        val df1 = (if ((App.instance?.getCountryCode() ?: "IN") == "IN") NumberFormat.getInstance(Locale.US) as DecimalFormat
+        val decimalFormat = (if ((App.instance?.getCountryCode() ?: "IN") == "IN") NumberFormat.getInstance(Locale.US) as DecimalFormat
         else NumberFormat.getInstance(Locale.getDefault()) as DecimalFormat
                 )
-        df1.applyPattern(if ((App.instance?.getCountryCode() ?: "IN") == "IN") "#,##,##,##,##,###.##" else "###,###,###,###.##")
-        return "${originalString[0]}${df1.format(priceDouble)}"
+        decimalFormat.applyPattern(if ((App.instance?.getCountryCode() ?: "IN") == "IN") "#,##,##,##,##,###.##" else "###,###,###,###.##")
+        return "${originalString[0]}${decimalFormat.format(priceDouble)}"
     } catch (e: NumberFormatException) {
         e.message
         e.printStackTrace()
