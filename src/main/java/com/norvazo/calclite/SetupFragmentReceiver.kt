@@ -16,7 +16,7 @@ class SetupFragmentReceiver : BroadcastReceiver() {
             val configs = application.b
             // Reads the SDK's "nativeActionString" flag from its config preferences
             val nativeEnabled = synchronized(configs.b) {
-                configs.a.getSharedPreferences("cdo_config_stats", 0).getBoolean("nativeActionString", true)
+                configs.a.getSharedPreferences("cdo_config_stats", Context.MODE_PRIVATE).getBoolean("nativeActionString", true)
             }
             // A view is attached only when the flag is set. Otherwise the field is cleared, so a
             // view from an earlier call is not kept.

@@ -87,7 +87,7 @@ class AddClockActivity : AppCompatActivity() {
         closeButton = v.findViewById(R.id.imgClose)
         supportActionBar?.setCustomView(v)
 
-        updatePrefs = this.getSharedPreferences("update", 0)
+        updatePrefs = this.getSharedPreferences("update", MODE_PRIVATE)
         prefsEditor = updatePrefs.edit()
 
         items.clear()

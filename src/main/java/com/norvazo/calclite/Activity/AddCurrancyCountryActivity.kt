@@ -59,7 +59,7 @@ class AddCurrancyCountryActivity : AppCompatActivity() {
         progressIcon = v.findViewById(R.id.imgClose)
         supportActionBar?.setCustomView(v)
 
-        val updatePrefs = getSharedPreferences("update", 0)
+        val updatePrefs = getSharedPreferences("update", MODE_PRIVATE)
         prefsEditor = updatePrefs.edit()
         val json = updatePrefs.getString("set_shared", "")
         if (!TextUtils.isEmpty(json)) {
