@@ -2630,7 +2630,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                             val mathOp = decimalPlaces
                             // Each intermediate answer is rounded according to the decimalPlaces
                             // setting.
-                            val zAns = roundToScale(mathOp, (answerCache[i] as Number).toDouble())
+                            val zAns = roundToScale(mathOp, answerCache[i])
 
                             currentBuilder.append(operatorList2[i].toString() + " " + zAns + "\n")
                         }
