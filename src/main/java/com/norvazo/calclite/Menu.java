@@ -18,7 +18,7 @@ public enum Menu {
     /**
      * The string argument is discarded, so entries do not keep the fragment names listed above.
      */
-    Menu(String str) {
+    Menu(String fragmentName) {
     }
 
     @NotNull

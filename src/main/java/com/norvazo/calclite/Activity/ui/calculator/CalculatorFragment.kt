@@ -2192,13 +2192,13 @@ null1.printStackTrace()
     companion object {
         // Rounds to the number of decimal places given as a digit string; anything else (or null) uses two.
         @JvmStatic
-        fun roundToPrecision(str: String?, value: Double): Double {
+        fun roundToPrecision(decimalPlaces: String?, value: Double): Double {
             // Any value other than a digit "0" to "6" falls through to two places. Ties round
             // upward, so with "0" 2.5 gives 3.0 and -2.5 gives -2.0. NaN and infinite values pass
             // through unchanged, and a scaled value beyond the Long range is clamped: 1e17 with "2"
             // scales to 1e19 and comes back as about 9.22e16.
             if (value.isInfinite() || value.isNaN()) return value
-            return when (str) {
+            return when (decimalPlaces) {
                 "0" -> (value * 1).roundToLong() / 1.0
                 "1" -> (value * 10.0).roundToLong() / 10.0
                 "2" -> (value * 100.0).roundToLong() / 100.0
