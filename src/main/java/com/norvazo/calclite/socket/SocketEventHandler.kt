@@ -70,9 +70,9 @@ fun pickAd(formatType: String): Ads {
                 // are deleted once none remain.
                 val deleteAd = database?.getAdsUnitIdNetworksDao()?.findAdsByFormat(formatType)
                 if (deleteAd != null) {
-                    val ads = deleteAd.adFormatId
-                    database?.getAdsUnitIdNetworksDao()?.deleteAdsByNetwork(ads)
-                    database?.getAdsUnitIdNetworksDao()?.deleteAdUnitId(ads)
+                    val adFormatId = deleteAd.adFormatId
+                    database?.getAdsUnitIdNetworksDao()?.deleteAdsByNetwork(adFormatId)
+                    database?.getAdsUnitIdNetworksDao()?.deleteAdUnitId(adFormatId)
                     val unitIdNetworksByCount = database?.getAdsUnitIdNetworksDao()?.countByNetwork(formatType)
                     if (unitIdNetworksByCount == 0) database?.getAdsUnitIdNetworksDao()?.deleteNetworks(formatType)
                     return deleteAd
@@ -88,8 +88,8 @@ fun pickAd(formatType: String): Ads {
  * without the frequency count, removed through deleteAdsByNetwork. The placeholder is returned
  * when nothing matches.
  */
-fun takeAd(unitId: String): Ads {
-    val source = database?.getAdsUnitIdNetworksDao()?.findAdsByName(unitId)
+fun takeAd(formatName: String): Ads {
+    val source = database?.getAdsUnitIdNetworksDao()?.findAdsByName(formatName)
     if (source != null) {
         database?.getAdsUnitIdNetworksDao()?.deleteAdsByNetwork(source.adFormatId)
     } else {
