@@ -846,8 +846,8 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
             // Returning here also skips the second block, so if any view lookup or font load
             // fails, no key gets a listener and the number format keeps its defaults.
             return
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             return
         }
         // This block is separate so that formatting and key binding still run only after every
@@ -900,10 +900,10 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
             findViewById<AppCompatButton>(2131362140)?.setOnClickListener(this)
             findViewById<AppCompatButton>(2131362143)?.setOnClickListener(this)
             findViewById<AppCompatButton>(2131362144)?.setOnClickListener(this)
-        } catch (e3: NullPointerException) {
-            e3.printStackTrace()
-        } catch (e4: Exception) {
-            e4.printStackTrace()
+        } catch (e: NullPointerException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -2392,21 +2392,12 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                      // A position past the end throws, which stops the remaining removals, and is
                      // caught below.
                      while (index <= yList.size - 1  ) {
-                         val item3 = yList[index]
-                         val item = cacheListSimpAds.toString()
-                         val item2 = item3.toString()
 
                          cacheListSimpAds.removeAt(yList[index])
-                         val item5 = cacheListSimpAds.toString()
 
                          index += 1
                      }
 
-                     val h = cacheListSimpAds.size
-                     val w = yList.size
-                      val opList = operatorList2.toString()
-                    val adCacheS = adCache.toString()
-                     val cacheListSimpToStr = cacheListSimpAds.toString()
                 } catch (err : Exception) {
                     err.printStackTrace()
                 }
@@ -2549,9 +2540,6 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
 
                 }
-
-                val startingLengthADs2 = adsList.toString()
-                val samppe = sample.toString()
 
                 memoryMode = false
             } else {
