@@ -36,6 +36,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
@@ -534,22 +535,22 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
      */
     fun adjustLayoutWeights() {
         // Get the current layout parameters for the views and cast them to LinearLayout.LayoutParams
-        val layoutParams3 = binding.layoutTopBar.layoutParams as LinearLayout.LayoutParams
-        val layoutParams2 = binding.layoutStatusBar.layoutParams as LinearLayout.LayoutParams
-        val layoutParams4 = binding.layoutDisplay.layoutParams as LinearLayout.LayoutParams
-        val layoutParams1 = binding.layoutKeypad.layoutParams as LinearLayout.LayoutParams
+        val topBarParams = binding.layoutTopBar.layoutParams as LinearLayout.LayoutParams
+        val statusBarParams = binding.layoutStatusBar.layoutParams as LinearLayout.LayoutParams
+        val displayParams = binding.layoutDisplay.layoutParams as LinearLayout.LayoutParams
+        val keypadParams = binding.layoutKeypad.layoutParams as LinearLayout.LayoutParams
 
         // Set the weights for each layout parameter
-        layoutParams3.weight = 0.08f
-        layoutParams4.weight = 0.17f
-        layoutParams2.weight = 0.07f
-        layoutParams1.weight = 0.68f
+        topBarParams.weight = 0.08f
+        displayParams.weight = 0.17f
+        statusBarParams.weight = 0.07f
+        keypadParams.weight = 0.68f
 
         // Apply the updated layout parameters to the views
-        binding.layoutTopBar.layoutParams = layoutParams3
-        binding.layoutStatusBar.layoutParams = layoutParams2
-        binding.layoutDisplay.layoutParams = layoutParams4
-        binding.layoutKeypad.layoutParams = layoutParams1
+        binding.layoutTopBar.layoutParams = topBarParams
+        binding.layoutStatusBar.layoutParams = statusBarParams
+        binding.layoutDisplay.layoutParams = displayParams
+        binding.layoutKeypad.layoutParams = keypadParams
     }
 
 
@@ -645,14 +646,13 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
         paywallLauncher = PaywallActivityLauncher(this, this)
         loadingDialog = Dialog(this)
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // dialog throws.
-        loadingDialog!!.requestWindowFeature(1)
+        // The no-title feature must be requested before setContentView, or the dialog throws.
+        loadingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val loadingBinding = LayoutLoadAdBinding.inflate(layoutInflater)
         loadingDialog?.setContentView(loadingBinding.root)
-        // Flag 256 (layout stable), a transparent background and a transparent status bar let the
+        // A stable layout, a transparent background and a transparent status bar let the
         // match-parent loading layout cover the whole screen.
-        loadingDialog?.window?.decorView?.setSystemUiVisibility(256)
+        loadingDialog?.window?.decorView?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         loadingDialog?.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
         loadingDialog?.window?.statusBarColor = 0x00000000
         loadingDialog?.window?.setLayout(
@@ -699,14 +699,12 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
         supportActionBar?.setCustomView(v)
         val cal = Calendar.getInstance()
         val date_new = cal.time
-        val DateModel = SimpleDateFormat("dd-MMM-yyyy")
-        val curDate = DateModel.format(date_new)
+        val todayFormat = SimpleDateFormat("dd-MMM-yyyy")
+        val curDate = todayFormat.format(date_new)
         rateDialog = Dialog(this)
-        rateDialog!!.requestWindowFeature(1)
+        rateDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         rateDialog?.setContentView(R.layout.dialog_rate_us)
-        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; -1 for both sizes below is
-        // MATCH_PARENT.
-        rateDialog?.window?.addFlags(1024)
+        rateDialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         rateDialog?.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
         rateDialog?.setCanceledOnTouchOutside(false)
         rateDialog?.setCancelable(false)
@@ -715,7 +713,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
         val metrics = DisplayMetrics()
         display.getMetrics(metrics)
         rateDialog?.window
-            ?.setLayout(-1, -1)
+            ?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val date = Calendar.getInstance().time
         displayText = dateFormat.format(date)
         // The update check runs at most once per calendar day. The day is recorded when the check
@@ -781,7 +779,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
         val metrics2 = DisplayMetrics()
         display2.getMetrics(metrics2)
         progressDialog?.window
-            ?.setLayout(-1, -1)
+            ?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         progressDialog?.setCanceledOnTouchOutside(false)
         progressDialog?.setCancelable(false)
 
@@ -848,8 +846,8 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
             // Returning here also skips the second block, so if any view lookup or font load
             // fails, no key gets a listener and the number format keeps its defaults.
             return
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             return
         }
         // This block is separate so that formatting and key binding still run only after every
@@ -902,10 +900,10 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
             findViewById<AppCompatButton>(2131362140)?.setOnClickListener(this)
             findViewById<AppCompatButton>(2131362143)?.setOnClickListener(this)
             findViewById<AppCompatButton>(2131362144)?.setOnClickListener(this)
-        } catch (e3: NullPointerException) {
-            e3.printStackTrace()
-        } catch (e4: Exception) {
-            e4.printStackTrace()
+        } catch (e: NullPointerException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -1250,20 +1248,19 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                     // repeated "=": apply the last operation again
                     val d = if (currentInput2.compareTo("") == 0) currentValue else currentInput2.toDouble()
                     currentValue = d
-                    val c1 = pendingOperator
-                    if (c1 == '%') {
-                        var c2 = '\u0000'
+                    if (pendingOperator == '%') {
+                        var lastRecorded = '\u0000'
                         for (i in operatorList2!!.indices) {
-                            c2 = operatorList2!![i]
+                            lastRecorded = operatorList2!![i]
                         }
-                        when (c2) {
+                        when (lastRecorded) {
                             '+' -> currentValue += previousValue
                             '-' -> currentValue = previousValue - currentValue
                             '÷' -> currentValue = previousValue / currentValue
                             'x' -> currentValue *= previousValue
                         }
                     } else {
-                        when (c1) {
+                        when (pendingOperator) {
                             '+' -> currentValue = d + operand
                             '-' -> currentValue = d - operand
                             'x' -> currentValue = d * operand
@@ -1457,13 +1454,12 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                             // repeated "=": apply the last operation again
                             val d = if (currentInput2.compareTo("") == 0) currentValue else currentInput2.toDouble()
                             currentValue = d
-                            val c1 = pendingOperator
-                            if (c1 == '%') {
-                                var c2 = '\u0000'
+                            if (pendingOperator == '%') {
+                                var lastRecorded = '\u0000'
                                 for (i in operatorList2!!.indices) {
-                                    c2 = operatorList2!![i]
+                                    lastRecorded = operatorList2!![i]
                                 }
-                                when (c2) {
+                                when (lastRecorded) {
                                     '+' -> currentValue += previousValue
                                     '-' -> currentValue = previousValue - currentValue
                                     '÷' -> currentValue = previousValue / currentValue
@@ -1473,7 +1469,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                                 // Starting from the shown total, pendingOperator is applied again
                                 // with the stored operand. After 5 + 3 = gives 8, the next "="
                                 // gives 8 + 3 = 11.
-                                when (c1) {
+                                when (pendingOperator) {
                                     '+' -> currentValue = d + operand
                                     '-' -> currentValue = d - operand
                                     'x' -> currentValue = d * operand
@@ -1720,20 +1716,19 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                             // repeated "=": apply the last operation again
                             val d = if (currentInput2.compareTo("") == 0) currentValue else currentInput2.toDouble()
                             currentValue = d
-                            val c1 = pendingOperator
-                            if (c1 == '%') {
-                                var c2 = '\u0000'
+                            if (pendingOperator == '%') {
+                                var lastRecorded = '\u0000'
                                 for (i in operatorList2!!.indices) {
-                                    c2 = operatorList2!![i]
+                                    lastRecorded = operatorList2!![i]
                                 }
-                                when (c2) {
+                                when (lastRecorded) {
                                     '+' -> currentValue += previousValue
                                     '-' -> currentValue -= previousValue
                                     '÷' -> currentValue /= previousValue
                                     'x' -> currentValue *= previousValue
                                 }
                             } else {
-                                when (c1) {
+                                when (pendingOperator) {
                                     '+' -> currentValue = d + operand
                                     '-' -> currentValue = d - operand
                                     'x' -> currentValue = d * operand
@@ -2026,7 +2021,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
                 "MC" -> memory = 0.0
                 "GT" -> {
-                    var Total = 0.0
+                    var total = 0.0
                     // Sums only the total rows marked ":". With 5 + 3 = and then 2 x 4 = on the
                     // tape, GT shows 16.
                     for (i in operandValues!!.indices) {
@@ -2035,11 +2030,11 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                         if (i < operandStack!!.size) {
                             val value = operandStack!![i]
                             if (value == ":") {
-                                Total += operandValues!![i]
+                                total += operandValues!![i]
                             }
                         }
                     }
-                    currentInput2 = decimalFormat.format(Total)
+                    currentInput2 = decimalFormat.format(total)
                     displaySecondary?.setText(" ")
                     displayPrimary?.setText(currentInput2)
                     countDisplay?.setText(adList?.let { decimalFormat.format((it.size + 1).toLong()) })
@@ -2397,21 +2392,12 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                      // A position past the end throws, which stops the remaining removals, and is
                      // caught below.
                      while (index <= yList.size - 1  ) {
-                         val item3 = yList[index]
-                         val item = cacheListSimpAds.toString()
-                         val item2 = item3.toString()
 
                          cacheListSimpAds.removeAt(yList[index])
-                         val item5 = cacheListSimpAds.toString()
 
                          index += 1
                      }
 
-                     val h = cacheListSimpAds.size
-                     val w = yList.size
-                      val opList = operatorList2.toString()
-                    val adCacheS = adCache.toString()
-                     val cacheListSimpToStr = cacheListSimpAds.toString()
                 } catch (err : Exception) {
                     err.printStackTrace()
                 }
@@ -2555,9 +2541,6 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
                 }
 
-                val startingLengthADs2 = adsList.toString()
-                val samppe = sample.toString()
-
                 memoryMode = false
             } else {
                 var i = 0
@@ -2635,7 +2618,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                             val mathOp = decimalPlaces
                             // Each intermediate answer is rounded according to the decimalPlaces
                             // setting.
-                            val zAns = roundToScale(mathOp, (answerCache[i] as Number).toDouble())
+                            val zAns = roundToScale(mathOp, answerCache[i])
 
                             currentBuilder.append(operatorList2[i].toString() + " " + zAns + "\n")
                         }
@@ -2946,7 +2929,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
 
             R.id.history -> {
                 item.isEnabled = false
-                val navigateTToHistory = NavigateToHistoryAction(this, item, 0)
+                val navigateToHistory = NavigateToHistoryAction(this, item, 0)
                 // An interstitial already loaded is shown first, and navigation is left to the
                 // full-screen callback.
                 if (interstitialAd != null) {
@@ -2956,7 +2939,7 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
                     // With no ad ready, navigation is stored in onAdDismissed and historyRunnable
                     // is polled after 250 ms while a load is tried. The state is reset to 0 before
                     // each attempt.
-                    onAdDismissed = navigateTToHistory
+                    onAdDismissed = navigateToHistory
                     historyWaitState = 0
                     handler.postDelayed(runnableHistory, 250)
                     setAdVisibility(0)
@@ -3026,8 +3009,8 @@ class CalculatorActivity : RootClass(), View.OnClickListener, PurchasesUpdatedLi
             "0.000000"->"6"
             else -> "2"
         }
-        val sharedPref2: SharedPreferences = getSharedPreferences("AppPref", Context.MODE_PRIVATE)
-        val themePosition = sharedPref2.getInt("Theme", 0)
+        val sharedPref: SharedPreferences = getSharedPreferences("AppPref", Context.MODE_PRIVATE)
+        val themePosition = sharedPref.getInt("Theme", 0)
         System.gc()
         // Only positions 0 to 5 post a theme. Any other stored value leaves the current look
         // unchanged.
