@@ -1126,10 +1126,6 @@ class HomeActivity : RootClass(), NavigationView.OnNavigationItemSelectedListene
 
     companion object {
         const val logIndex = 0
-        @JvmField
-        var defaultCode = 0
-        @JvmField
-        var staticValue = 0
     }
 
 

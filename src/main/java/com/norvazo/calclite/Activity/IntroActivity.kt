@@ -64,11 +64,6 @@ class IntroActivity : RootClass() {
         startActivity(home)
         finish()
     }
-
-    companion object {
-        @JvmField
-        var DEFAULT_VALUE = 0
-    }
 }
 
 fun hasPermissions(context: Context, permissions: Array<String>): Boolean = permissions.all {

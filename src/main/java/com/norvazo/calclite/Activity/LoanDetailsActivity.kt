@@ -32,12 +32,6 @@ class LoanDetailsActivity : AppCompatActivity() {
     private val rows = ArrayList<Array<String>>()
     private var pdfFile: File? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val I = 0
-        const val requestCode = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()

@@ -17,9 +17,4 @@ class PrivacyPolicyActivity : RootClass() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, CallbackDispatcher(binding, 5))
         binding.webView.loadDataWithBaseURL(null, MongodbUtility.privacyPolicyHtml, "text/html", "utf-8", null)
     }
-
-    companion object {
-        @JvmField
-        var DEFAULT_VALUE = 0
-    }
 }

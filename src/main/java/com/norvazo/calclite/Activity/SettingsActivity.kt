@@ -285,11 +285,6 @@ class SettingsActivity : RootClass() {
         Toast.makeText(this@SettingsActivity, this, Toast.LENGTH_SHORT).show()
     }
 
-    companion object {
-        @JvmField
-        val defaultInt = 0
-    }
-
     // Ignores clicks that arrive within debounceTime of the last handled one.
     fun RelativeLayout.clickWithDebounce(debounceTime: Long = 600L, action: () -> Unit) {
         this.setOnClickListener(object : View.OnClickListener {

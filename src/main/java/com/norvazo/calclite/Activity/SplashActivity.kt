@@ -73,11 +73,4 @@ class SplashActivity : RootClass() {
         startActivity(nextIntent)
         finish()
     }
-
-    companion object {
-        @JvmField
-        var staticValue = 0
-        @JvmField
-        var requestCode = 0
-    }
 }

@@ -25,9 +25,4 @@ class TermOfUseActivity : RootClass() {
             socket?.on("turm_of_useData", TermsSocketListener(this, binding))
         }
     }
-
-    companion object {
-        @JvmField
-        var DEFAULT_VALUE = 0
-    }
 }

@@ -134,8 +134,4 @@ class CashCounterFragment : Fragment() {
         }
         prefs?.edit()?.remove("cash_shared")?.apply()
     }
-
-    companion object {
-        const val defaultCode = 0
-    }
 }

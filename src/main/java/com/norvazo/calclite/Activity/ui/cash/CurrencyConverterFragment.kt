@@ -263,12 +263,6 @@ class CurrencyConverterFragment : Fragment(), RecyclerItemTouchHelper.RecyclerIt
     }
 
     companion object {
-        @JvmField
-        val defaultCode = 0
-
-        @JvmField
-        val defaultValue = 0
-
         /** [amount] of [from] in [to], by their USD rates; empty while either rate is unknown. */
         fun convertAmount(from: String, to: String, amount: Double): String {
             val fromRate = currencies.firstOrNull { it.country == "USD$from" }?.rate?.toDoubleOrNull()

@@ -32,10 +32,6 @@ fun calculateEmi(principal: Double, yearlyRate: Double, months: Int): Double {
 class EmiCalculatorFragment : Fragment() {
     var binding: FragmentEmiCalculatorBinding? = null
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
